@@ -1,0 +1,95 @@
+package com.garlavia.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RadioButton;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.garlavia.R;
+
+/**
+ * Typed handles for R.layout.item_plan. It uses the monthlySubsPrice and subscribeDescc ids like
+ * ItemPlanYearBinding, but its radio id is radioMonthly.
+ */
+public final class ItemPlanBinding implements ViewBinding {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final TextView monthlySubsPrice;
+
+  @NonNull
+  public final RadioButton radioMonthly;
+
+  @NonNull
+  public final TextView subscribeDescc;
+
+  private ItemPlanBinding(@NonNull RelativeLayout rootView, @NonNull TextView monthlySubsPrice,
+      @NonNull RadioButton radioMonthly, @NonNull TextView subscribeDescc) {
+    this.rootView = rootView;
+    this.monthlySubsPrice = monthlySubsPrice;
+    this.radioMonthly = radioMonthly;
+    this.subscribeDescc = subscribeDescc;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemPlanBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemPlanBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated detached so that bind runs on the same root whether or not it is added to parent.
+    View root = inflater.inflate(R.layout.item_plan, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemPlanBinding bind(@NonNull View rootView) {
+    // Any missing view breaks out of the block so its id can be reported.
+    int id;
+    missingId: {
+      id = R.id.monthlySubsPrice;
+      TextView monthlySubsPrice = rootView.findViewById(id);
+      if (monthlySubsPrice == null) {
+        break missingId;
+      }
+
+      // A layout carrying radioYearly instead of radioMonthly ends bind with the missing-id
+      // exception naming radioMonthly.
+      id = R.id.radioMonthly;
+      RadioButton radioMonthly = rootView.findViewById(id);
+      if (radioMonthly == null) {
+        break missingId;
+      }
+
+      id = R.id.subscribeDescc;
+      TextView subscribeDescc = rootView.findViewById(id);
+      if (subscribeDescc == null) {
+        break missingId;
+      }
+
+      return new ItemPlanBinding((RelativeLayout) rootView, monthlySubsPrice, radioMonthly,
+          subscribeDescc);
+    }
+    // getResourceName turns the int id into package:type/name form for the message.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
