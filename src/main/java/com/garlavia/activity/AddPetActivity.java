@@ -31,6 +31,7 @@ import com.garlavia.bean.PetBean;
 import com.garlavia.bean.UserBean;
 import com.garlavia.databinding.ActivityAddPetBinding;
 import com.garlavia.pref.UserPref;
+import com.garlavia.util.Config;
 import com.garlavia.viewmodel.PetViewModel;
 
 import java.io.ByteArrayOutputStream;
@@ -233,7 +234,7 @@ public class AddPetActivity extends AppCompatActivity implements View.OnClickLis
         if (petBean.getProfileImage() != null) {
             // Only the stored file name is kept on the pet; the full URL is built here, with
             // circle_blue shown as placeholder.
-            AppController.getInstance().getImageLoader().setImageFromUrl("https://api.app-backend.example/uploads/profileImage/" + petBean.getProfileImage(), binding.userImage, R.drawable.circle_blue);
+            AppController.getInstance().getImageLoader().setImageFromUrl(Config.PET_IMAGE_URL + petBean.getProfileImage(), binding.userImage, R.drawable.circle_blue);
         }
 
         petID = petBean.getPetID();
@@ -369,7 +370,7 @@ public class AddPetActivity extends AppCompatActivity implements View.OnClickLis
     }
 
     private void getBreedList(String petType) {
-        String url = "https://api.app-backend.example/api/breed/" + petType;
+        String url = Config.BASE_URL + "breed/" + petType;
 
         Log.d("response", url);
         // method 0 is GET

@@ -15,6 +15,7 @@ import com.google.android.material.button.MaterialButtonToggleGroup;
 import com.garlavia.R;
 import com.garlavia.databinding.ActivityProTipsBinding;
 import com.garlavia.dialog.DefaultLoader;
+import com.garlavia.util.Config;
 import com.garlavia.viewmodel.WebViewModel;
 
 public class FAQActivity extends AppCompatActivity {
@@ -91,14 +92,14 @@ public class FAQActivity extends AppCompatActivity {
         binding.webViewDog.setWebViewClient(new AppWebViewClients());
         // WebView cache is application-wide, so this clearing applies to both views.
         binding.webViewDog.clearCache(true);
-        binding.webViewDog.loadUrl("https://admin.app-backend.example/cms/content/faqs_pet_parent");
+        binding.webViewDog.loadUrl(Config.FAQ_OWNER);
 
 
         //Cat as pet professional
         binding.webViewCat.getSettings().setJavaScriptEnabled(true);
         binding.webViewCat.setWebViewClient(new AppWebViewClients());
         binding.webViewCat.clearCache(true);
-        binding.webViewCat.loadUrl("https://admin.app-backend.example/cms/content/faqs_pet_professional");
+        binding.webViewCat.loadUrl(Config.FAQ__PET_PROFESSIONAL);
 
 
         binding.toggleGroup.addOnButtonCheckedListener(new MaterialButtonToggleGroup.OnButtonCheckedListener() {

@@ -21,6 +21,7 @@ import com.garlavia.fragments.home.HomeViewModel;
 import com.garlavia.listeniers.GarlaviaMusicPlayerListenier;
 import com.garlavia.pref.UserPref;
 import com.garlavia.receiver.ConnectivityReceiver;
+import com.garlavia.util.Config;
 import com.garlavia.util.CustomCrouton;
 import com.garlavia.util.HeaderConfig;
 
@@ -175,7 +176,7 @@ public class FavoriteStationActivity extends AppCompatActivity
                 binding.musicLayout.musicLayout.setVisibility(View.VISIBLE);
                 // The track image path is relative, so the API host is prefixed. The colour is the
                 // placeholder shown while the image loads.
-                AppController.getInstance().getImageLoader().setImageFromUrl("https://api.petaudio.example/"+songBean.getMusicImage(),binding.musicLayout.trackImage,R.color.app_white);
+                AppController.getInstance().getImageLoader().setImageFromUrl(Config.IMAGE_URL+songBean.getMusicImage(),binding.musicLayout.trackImage,R.color.app_white);
                 binding.musicLayout.trackTitle.setText(songBean.getMusicTitle());
                 binding.musicLayout.trackArtist.setText(songBean.getArtistName());
 

@@ -60,6 +60,7 @@ import com.garlavia.listeniers.AdInitializeListenier;
 import com.garlavia.listeniers.GarlaviaMusicPlayerListenier;
 import com.garlavia.pref.UserPref;
 import com.garlavia.receiver.ConnectivityReceiver;
+import com.garlavia.util.Config;
 import com.garlavia.util.CustomCrouton;
 import com.garlavia.util.StringChecker;
 import com.garlavia.viewmodel.PlayerViewModel;
@@ -79,7 +80,7 @@ import org.json.JSONObject;
 
 public class PlayerActivity extends AppCompatActivity implements View.OnClickListener, ConnectivityReceiver.ConnectivityReceiverListener, GarlaviaMusicPlayerListenier, SeekBar.OnSeekBarChangeListener, AdInitializeListenier {
     private static final String TAG = "PlayerActivity";
-    private static final String CDN_BASE_URL = "https://api.acme.example/";
+    private static final String CDN_BASE_URL = Config.IMAGE_URL;
     MediaRouter router;
     MediaRouter.RouteInfo selectedRouteInfo, unSelectedRouteInfo;
     private ActivityPlayerBinding binding;
@@ -438,7 +439,7 @@ public class PlayerActivity extends AppCompatActivity implements View.OnClickLis
             case R.id.share:
                 Intent sendIntent = new Intent();
                 sendIntent.setAction(Intent.ACTION_SEND);
-                sendIntent.putExtra(Intent.EXTRA_TEXT, "Check out Acme Tunes : \nhttps://share.acme.example/app");
+                sendIntent.putExtra(Intent.EXTRA_TEXT, "Check out Acme Tunes : \n" + Config.APP_SHARE);
                 sendIntent.setType("text/plain");
                 Intent shareIntent = Intent.createChooser(sendIntent, "choose one");
                 startActivity(shareIntent);

@@ -13,6 +13,7 @@ import com.google.android.material.button.MaterialButtonToggleGroup;
 import com.garlavia.R;
 import com.garlavia.databinding.ActivityProTipsBinding;
 import com.garlavia.dialog.DefaultLoader;
+import com.garlavia.util.Config;
 import com.garlavia.util.HeaderConfig;
 import com.garlavia.util.StringChecker;
 import com.garlavia.viewmodel.WebViewModel;
@@ -95,10 +96,10 @@ public class ProTipsActivity extends AppCompatActivity implements View.OnClickLi
             if (channelName.equalsIgnoreCase("dog")){
                 binding.webViewDog.loadUrl(link);
             }else {
-                binding.webViewDog.loadUrl("https://admin.petaudio.example/cms/protips/dog");
+                binding.webViewDog.loadUrl(Config.PROTIPS_DOG);
             }
         }else {
-            binding.webViewDog.loadUrl("https://admin.petaudio.example/cms/protips/dog");
+            binding.webViewDog.loadUrl(Config.PROTIPS_DOG);
         }
         // The WebView cache is per application, so this clears it for both views.
         binding.webViewDog.clearCache(true);
@@ -108,9 +109,9 @@ public class ProTipsActivity extends AppCompatActivity implements View.OnClickLi
             if (channelName.equalsIgnoreCase("cat")){
                 binding.webViewCat.loadUrl(link);
             }else {
-                binding.webViewCat.loadUrl("https://admin.petaudio.example/cms/protips/cat");                            }
+                binding.webViewCat.loadUrl(Config.PROTIPS_CAT);                            }
         }else {
-            binding.webViewCat.loadUrl("https://admin.petaudio.example/cms/protips/cat");
+            binding.webViewCat.loadUrl(Config.PROTIPS_CAT);
         }
 
         binding.webViewDog.clearCache(true);

@@ -32,6 +32,7 @@ import com.garlavia.bean.UserBean;
 import com.garlavia.databinding.ActivityProfileBinding;
 import com.garlavia.pref.UserPref;
 import com.garlavia.receiver.ConnectivityReceiver;
+import com.garlavia.util.Config;
 import com.garlavia.util.CustomCrouton;
 import com.garlavia.util.DateUtils;
 import com.garlavia.util.Global;
@@ -262,7 +263,7 @@ public class ProfileActivity extends AppCompatActivity implements ConnectivityRe
         }
         // The stored profile image is a path appended to the base URL. The placeholder shows while
         // loading or on failure.
-        AppController.getInstance().getImageLoader().setImageFromUrl("https://api.appserver.example/" + userBean.getProfileImage(),
+        AppController.getInstance().getImageLoader().setImageFromUrl(Config.IMAGE_URL + userBean.getProfileImage(),
                 binding.userImage, R.drawable.ic_placeholder);
     }
 

@@ -17,6 +17,7 @@ import com.garlavia.application.AppController;
 import com.garlavia.bean.UserBean;
 import com.garlavia.databinding.ActivityRegisterBinding;
 import com.garlavia.receiver.ConnectivityReceiver;
+import com.garlavia.util.Config;
 import com.garlavia.util.CustomCrouton;
 import com.garlavia.viewmodel.RegisterViewModel;
 
@@ -181,7 +182,7 @@ public class RegisterActivity extends AppCompatActivity  implements Connectivity
             case R.id.pp:
 
                 Intent i5 = new Intent(RegisterActivity.this, WebActivity.class);
-                i5.putExtra("link","https://admin.app.example/cms/content/privacy_policy");
+                i5.putExtra("link",Config.PP);
                 i5.putExtra("title","Privacy Policy");
                 startActivity(i5);
                 break;
@@ -222,7 +223,7 @@ public class RegisterActivity extends AppCompatActivity  implements Connectivity
 
             case R.id.terms:
                 Intent i6 = new Intent(RegisterActivity.this, WebActivity.class);
-                i6.putExtra("link","https://admin.app.example/cms/content/terms_of_use");
+                i6.putExtra("link",Config.TERMS);
                 i6.putExtra("title", "Terms of Use");
                 startActivity(i6);
                 break;

@@ -37,6 +37,7 @@ import com.garlavia.databinding.ActivityTrackListBinding;
 import com.garlavia.listeniers.GarlaviaMusicPlayerListenier;
 import com.garlavia.pref.UserPref;
 import com.garlavia.receiver.ConnectivityReceiver;
+import com.garlavia.util.Config;
 import com.garlavia.util.CustomCrouton;
 import com.garlavia.util.HeaderConfig;
 import com.garlavia.viewmodel.TrackListViewModel;
@@ -226,7 +227,7 @@ public class TrackListActivity extends AppCompatActivity implements Connectivity
                 binding.musicLayout.musicLayout.setVisibility(View.VISIBLE);
                 // The image path from the track is appended to the fixed host to form the artwork
                 // URL.
-                AppController.getInstance().getImageLoader().setImageFromUrl("https://api.media-host.example/" + musicBean.getMusicImage(), binding.musicLayout.trackImage, R.color.app_white);
+                AppController.getInstance().getImageLoader().setImageFromUrl(Config.IMAGE_URL + musicBean.getMusicImage(), binding.musicLayout.trackImage, R.color.app_white);
                 binding.musicLayout.trackTitle.setText(musicBean.getMusicTitle());
                 binding.musicLayout.trackArtist.setText(musicBean.getArtistName());
             } else
@@ -524,8 +525,8 @@ public class TrackListActivity extends AppCompatActivity implements Connectivity
         MediaMetadata movieMetadata = new MediaMetadata(MediaMetadata.MEDIA_TYPE_MUSIC_TRACK);
         movieMetadata.putString(MediaMetadata.KEY_SUBTITLE, AppController.getInstance().getMusicBean().getArtistName());
         movieMetadata.putString(MediaMetadata.KEY_TITLE, AppController.getInstance().getMusicBean().getMusicTitle());
-        movieMetadata.addImage(new WebImage(Uri.parse("https://api.media-host.example/" + AppController.getInstance().getMusicBean().getMusicImage())));
-        movieMetadata.addImage(new WebImage(Uri.parse("https://api.media-host.example/" + AppController.getInstance().getMusicBean().getMusicImage())));
+        movieMetadata.addImage(new WebImage(Uri.parse(Config.IMAGE_URL + AppController.getInstance().getMusicBean().getMusicImage())));
+        movieMetadata.addImage(new WebImage(Uri.parse(Config.IMAGE_URL + AppController.getInstance().getMusicBean().getMusicImage())));
         // Reads the shared current track, so a current MusicBean must be set before this is
         // called.
         int seconds = Integer.parseInt(AppController.getInstance().getMusicBean().getMusicDuration());
@@ -549,12 +550,12 @@ public class TrackListActivity extends AppCompatActivity implements Connectivity
 
         // A bad image URI is logged and skipped, so the queue item is still built without artwork.
         try {
-            movieMetadata.addImage(new WebImage(Uri.parse("https://api.media-host.example/" + mediaInfo.getMusicImage())));
+            movieMetadata.addImage(new WebImage(Uri.parse(Config.IMAGE_URL + mediaInfo.getMusicImage())));
         } catch (IllegalArgumentException error) {
             error.printStackTrace();
         }
         try {
-            movieMetadata.addImage(new WebImage(Uri.parse("https://api.media-host.example/" + mediaInfo.getMusicImage())));
+            movieMetadata.addImage(new WebImage(Uri.parse(Config.IMAGE_URL + mediaInfo.getMusicImage())));
         } catch (IllegalArgumentException error) {
             error.printStackTrace();
         }

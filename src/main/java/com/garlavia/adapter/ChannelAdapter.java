@@ -12,6 +12,7 @@ import com.garlavia.R;
 import com.garlavia.application.AppController;
 import com.garlavia.bean.HomeCategoryBean;
 import com.garlavia.databinding.ItemHomeMenuBinding;
+import com.garlavia.util.Config;
 
 import java.util.List;
 
@@ -91,7 +92,7 @@ private ItemHomeMenuBinding binding;
 
             // The image path is appended to the fixed base URL. R.mipmap.channel is passed to the
             // loader with the target view.
-            AppController.getInstance().getImageLoader().setImageFromUrl("https://api.petsounds.example/" + bean.getChannel_image(), binding.imageView, R.mipmap.channel
+            AppController.getInstance().getImageLoader().setImageFromUrl(Config.IMAGE_URL + bean.getChannel_image(), binding.imageView, R.mipmap.channel
             );
 
 

@@ -13,6 +13,7 @@ import com.garlavia.application.AppController;
 import com.garlavia.bean.PlaystationBean;
 import com.garlavia.databinding.ItemHomeMenuBinding;
 import com.garlavia.fragments.home.HomeViewModel;
+import com.garlavia.util.Config;
 
 import java.util.List;
 
@@ -118,7 +119,7 @@ public class MenuDataAdapter extends RecyclerView.Adapter<MenuDataAdapter.ViewHo
 
 
             // The station image URL is the fixed base plus the bean's image path.
-            AppController.getInstance().getImageLoader().setImageFromUrl("https://api.petsounds.example/" + bean.getPlayStationImage(), binding.imageView, R.color.app_white);
+            AppController.getInstance().getImageLoader().setImageFromUrl(Config.IMAGE_URL + bean.getPlayStationImage(), binding.imageView, R.color.app_white);
             // A new listener capturing this bean is set on every bind, so a recycled row reports
             // the station it now shows.
             binding.rowRelativeLatout.setOnClickListener(new View.OnClickListener() {

@@ -13,6 +13,7 @@ import com.garlavia.R;
 import com.garlavia.application.AppController;
 import com.garlavia.bean.PetBean;
 import com.garlavia.databinding.ItemPetBinding;
+import com.garlavia.util.Config;
 import com.garlavia.util.Global;
 
 import java.util.List;
@@ -78,7 +79,7 @@ public class PetListAdapter  extends RecyclerView.Adapter<PetListAdapter.ViewHol
             // any case).
             if (bean.getProfileImage() != null && !(bean.getProfileImage().equalsIgnoreCase("Not Available"))) {
                 // Profile images are served from the uploads/profileImage path under the base URL.
-                AppController.getInstance().getImageLoader().setImageFromUrl("https://api.petsounds.example/uploads/profileImage/" + bean.getProfileImage()
+                AppController.getInstance().getImageLoader().setImageFromUrl(Config.PET_IMAGE_URL + bean.getProfileImage()
                         , binding.petImage, R.drawable.circle_blue
                 );
             }

@@ -13,6 +13,7 @@ import com.garlavia.application.AppController;
 import com.garlavia.bean.PlaystationBean;
 import com.garlavia.databinding.ItemProStationBinding;
 import com.garlavia.fragments.home.HomeViewModel;
+import com.garlavia.util.Config;
 
 import java.util.List;
 
@@ -121,7 +122,7 @@ public class ProStationListAdapter  extends RecyclerView.Adapter<ProStationListA
             binding.stationImage.setMaxHeight(width);
 
 
-            AppController.getInstance().getImageLoader().setImageFromUrl("https://api.petsounds.example/" + bean.getPlayStationImage(), binding.stationImage, R.color.app_white);
+            AppController.getInstance().getImageLoader().setImageFromUrl(Config.IMAGE_URL + bean.getPlayStationImage(), binding.stationImage, R.color.app_white);
 
         }
 

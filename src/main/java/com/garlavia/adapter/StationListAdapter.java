@@ -13,6 +13,7 @@ import com.garlavia.application.AppController;
 import com.garlavia.bean.PlaystationBean;
 import com.garlavia.databinding.ItemStationBinding;
 import com.garlavia.fragments.home.HomeViewModel;
+import com.garlavia.util.Config;
 
 import java.util.List;
 
@@ -95,7 +96,7 @@ public class StationListAdapter extends RecyclerView.Adapter<StationListAdapter.
             binding.stationImage.setMaxHeight(width);
 
 
-            AppController.getInstance().getImageLoader().setImageFromUrl("https://api.petsounds.example/" + bean.getPlayStationImage(), binding.stationImage, R.color.app_white);
+            AppController.getInstance().getImageLoader().setImageFromUrl(Config.IMAGE_URL + bean.getPlayStationImage(), binding.stationImage, R.color.app_white);
 
             // Favourite state comes as a non-null string. "YES" in any case shows the red heart;
             // anything else shows the grey one.

@@ -11,6 +11,7 @@ import com.garlavia.R;
 import com.garlavia.application.AppController;
 import com.garlavia.bean.MusicBean;
 import com.garlavia.databinding.ItemTrackBinding;
+import com.garlavia.util.Config;
 
 import java.util.List;
 
@@ -69,7 +70,7 @@ public class TrackListAdapter extends RecyclerView.Adapter<TrackListAdapter.View
 
         public void bind(MusicBean bean) {
             // getMusicImage is a path appended to a fixed base address, not a full URL.
-            AppController.getInstance().getImageLoader().setImageFromUrl("https://api.petmusic.example/" + bean.getMusicImage(), binding.trackImage, R.color.app_white);
+            AppController.getInstance().getImageLoader().setImageFromUrl(Config.IMAGE_URL + bean.getMusicImage(), binding.trackImage, R.color.app_white);
             binding.trackTitle.setText(bean.getMusicTitle());
             binding.trackArtist.setText(bean.getArtistName());
             String duration = AppController.getInstance().getCustomDateTime().changeFromMiliseconds(bean.getMusicDuration());

@@ -22,6 +22,7 @@ import com.squareup.okhttp.RequestBody;
 import com.squareup.okhttp.Response;
 import com.garlavia.R;
 import com.garlavia.databinding.ActivityAppLinkingBinding;
+import com.garlavia.util.Config;
 import com.garlavia.util.HeaderConfig;
 
 import java.io.IOException;
@@ -108,7 +109,7 @@ public class AppLinkingActivity extends AppCompatActivity implements View.OnClic
                 .build();
         /*Use Request Builder to get http url connection request*/
         Request request = new Request.Builder()
-                .url("https://www.googleapis.com/oauth2/v4/token")
+                .url(Config.GOOGLE_TOKEN_URL)
                 .post(formBody)
                 .build();
 
@@ -146,7 +147,7 @@ public class AppLinkingActivity extends AppCompatActivity implements View.OnClic
                 .add("tokens", jsonObject.toString())
                 .build();
         Request request = new Request.Builder()
-                .url("https://api.vendor.example/api/oauth/update/token")
+                .url(Config.BASE_URL + "oauth/update/token")
                 .post(formBody)
                 .build();
 

@@ -14,6 +14,7 @@ import androidx.fragment.app.DialogFragment;
 import com.garlavia.R;
 import com.garlavia.application.AppController;
 import com.garlavia.databinding.StationInfoDialogLayoutBinding;
+import com.garlavia.util.Config;
 
 public class StationFirstDialog extends DialogFragment {
 
@@ -59,7 +60,7 @@ public class StationFirstDialog extends DialogFragment {
         // fixed base URL, and R.color.app_white is passed to the loader together with the target
         // view.
         if (AppController.getInstance().getSelectedStationImage() != null) {
-            AppController.getInstance().getImageLoader().setImageFromUrl("https://api.app.example/" + AppController.getInstance().getSelectedStationImage(), binding.petImage, R.color.app_white);
+            AppController.getInstance().getImageLoader().setImageFromUrl(Config.IMAGE_URL + AppController.getInstance().getSelectedStationImage(), binding.petImage, R.color.app_white);
         }
         binding.message.setText(message);
         binding.okayButton.setOnClickListener(new View.OnClickListener() {

@@ -1,15 +1,14 @@
 package com.garlavia.repo;
 
 import com.zallafen.networklib.handler.DataHandlerCallback;
-import com.zallafen.networklib.networkmanager.ApiHandler;
 import com.garlavia.util.ApiHandlerCustom;
 
 import org.json.JSONObject;
 
 /**
  * The single shared instance holds one callback, and every request hands over whichever callback
- * was set last. Set it just before issuing a request. POST requests go through ApiHandlerCustom;
- * GET requests go through ApiHandler.
+ * was set last. Set it just before issuing a request. POST and GET requests go through
+ * ApiHandlerCustom.
  */
 public class Repository {
     private DataHandlerCallback dataHandlerCallback;
@@ -45,7 +44,7 @@ public class Repository {
 
     public void getRequestOnNetwork(String url, JSONObject object, String tag) {
         System.out.println("it is here in post call" + url + " param" + object);
-        ApiHandler.getInstance(dataHandlerCallback).getGETRequestResponseHandler(url, object, tag);
+        ApiHandlerCustom.getInstance(dataHandlerCallback).getGETRequestResponseHandler(url, object, tag);
     }
 
 }

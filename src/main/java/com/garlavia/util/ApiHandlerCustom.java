@@ -11,6 +11,7 @@ import com.android.volley.request.JsonObjectRequest;
 import com.zallafen.networklib.controller.NetworkController;
 import com.zallafen.networklib.handler.DataHandlerCallback;
 import com.zallafen.networklib.networkmanager.NetworkHandler;
+import com.zallafen.networklib.util.ErrorHelper;
 
 import java.io.UnsupportedEncodingException;
 import java.util.HashMap;
@@ -98,17 +99,17 @@ public class ApiHandlerCustom extends NetworkHandler {
             @Override
             public void onErrorResponse(VolleyError error) {
 
-                System.out.println("it is here in error"+error.networkResponse.data);
+                System.out.println("it is here in error"+error);
                 if (error != null) {
 
 
                     String msg = null;
-                    JSONObject jsonData = null;
-                    String json = null;
+                    JSONObject jsonData = new JSONObject();
+                    String json = "";
                     try {
                         if(error.networkResponse != null) {
                             // The error body is decoded as UTF-8 and then parsed as JSON with a
-                            // msg or message field.
+                            // msg or message field; without one, ErrorHelper names the error type.
                             String responseBody = new String(error.networkResponse.data, "utf-8");
                             json = responseBody;
 
@@ -131,6 +132,9 @@ public class ApiHandlerCustom extends NetworkHandler {
                     // Falls back to the "message" field when "msg" is missing or blank.
                     if (StringChecker.isBlank(msg)) {
                         msg = jsonData.optString("message");
+                    }
+                    if (StringChecker.isBlank(msg)) {
+                        msg = ErrorHelper.getErrorResponse(error);
                     }
                     map.put(ERROR,msg);
                     mDataHandler.onFailure(map);

@@ -11,12 +11,20 @@ public class Config {
     public static final String CAST_DEFAULT_DEVICE_NAME = "Phone";
 
     /**
+     * Server root from the system property garlavia.server (e.g. http://127.0.0.1:8089/); when it
+     * is unset every URL below keeps its written value.
+     */
+    private static final String SERVER = System.getProperty("garlavia.server");
+
+    /**
      * Api keys
      */
-    public static final String BASE_URL = "https://api.app-server.example/api/";
-    public static final String IMAGE_URL = "https://api.app-server.example/";
-    public static final String PET_IMAGE_URL = "https://media.app-server.example:5000/uploads/profileImage/";
-    public static final String CMS_URL = "https://admin.app-server.example/";
+    public static final String BASE_URL = server("api/", "https://api.app-server.example/api/");
+    public static final String IMAGE_URL = server("", "https://api.app-server.example/");
+    public static final String PET_IMAGE_URL = server("uploads/profileImage/", "https://media.app-server.example:5000/uploads/profileImage/");
+    public static final String CMS_URL = server("", "https://admin.app-server.example/");
+    public static final String GOOGLE_TOKEN_URL = server("oauth2/v4/token", "https://www.googleapis.com/oauth2/v4/token");
+    public static final String ALEXA_LINK_URL = server("skill/link/YOUR_SKILL_ID", "https://layla.amazon.com/api/skill/link/YOUR_SKILL_ID");
     public static final String GOOGLE_API_KEY = "YOUR_GOOGLE_API_KEY";
 
     /**
@@ -57,14 +65,14 @@ public class Config {
      *
      * Cms
      */
-    public static final String TERMS ="https://admin.app-server.example/cms/content/terms_of_use" ;
-    public static final String PP ="https://admin.app-server.example/cms/content/privacy_policy" ;
-    public static final String ABOUT ="https://admin.app-server.example/cms/content/about_us" ;
-    public static final String FAQ_OWNER = "https://admin.app-server.example/cms/content/faqs_pet_parent";
-    public static final String FAQ__PET_PROFESSIONAL ="https://admin.app-server.example/cms/content/faqs_pet_professional" ;
+    public static final String TERMS =CMS_URL + "cms/content/terms_of_use" ;
+    public static final String PP =CMS_URL + "cms/content/privacy_policy" ;
+    public static final String ABOUT =CMS_URL + "cms/content/about_us" ;
+    public static final String FAQ_OWNER = CMS_URL + "cms/content/faqs_pet_parent";
+    public static final String FAQ__PET_PROFESSIONAL =CMS_URL + "cms/content/faqs_pet_professional" ;
     public static final String HARMONY_PROJECTS ="https://www.app-server.example/the-harmony-project/" ;
-    public static final String PROTIPS_DOG ="https://admin.app-server.example/cms/protips/dog" ;
-    public static final String PROTIPS_CAT ="https://admin.app-server.example/cms/protips/cat" ;
+    public static final String PROTIPS_DOG =CMS_URL + "cms/protips/dog" ;
+    public static final String PROTIPS_CAT =CMS_URL + "cms/protips/cat" ;
     public static final String APP_SHARE = "https://bit.ly/3rtlOq4";
 
     /***
@@ -137,6 +145,10 @@ public class Config {
 
 
     public static final String IN_APP = "In-App";
+
+    private static String server(String path, String written) {
+        return SERVER == null ? written : SERVER + path;
+    }
 
     /**
      * Display

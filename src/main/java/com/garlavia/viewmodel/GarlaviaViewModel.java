@@ -63,6 +63,12 @@ public class GarlaviaViewModel extends ViewModel {
     }
 
     /**
+     * Makes this view model the repository's callback; subclasses that make requests override it.
+     */
+    public void setDataHandlerCallback() {
+    }
+
+    /**
      * Clears the loader first so a failure never leaves it showing. A server "error" string takes
      * precedence over the VOLLEY_ERROR entry.
      */

@@ -7,6 +7,7 @@ import com.google.gson.Gson;
 import com.zallafen.networklib.handler.DataHandlerCallback;
 import com.garlavia.application.AppController;
 import com.garlavia.bean.PetBean;
+import com.garlavia.util.Config;
 
 import java.util.HashMap;
 
@@ -49,7 +50,7 @@ public class PetDeleteViewModel extends GarlaviaViewModel implements DataHandler
         getLoader().setValue(true);
 
         JSONObject jsonObject = AppController.getInstance().getCustomJsonParams().deletePetParams(isId, petId);
-        AppController.getInstance().getRepository().postRequestOnNetwork("https://api.audioapp.example/api/delete_pet", jsonObject, "POST_JSON_RESPONSE");
+        AppController.getInstance().getRepository().postRequestOnNetwork(Config.BASE_URL + Config.DELETE_PET, jsonObject, "POST_JSON_RESPONSE");
 
     }
 

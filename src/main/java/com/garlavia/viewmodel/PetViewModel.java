@@ -7,6 +7,7 @@ import com.google.gson.Gson;
 import com.zallafen.networklib.handler.DataHandlerCallback;
 import com.garlavia.application.AppController;
 import com.garlavia.bean.PetBean;
+import com.garlavia.util.Config;
 
 import java.util.HashMap;
 
@@ -57,9 +58,9 @@ public class PetViewModel extends GarlaviaViewModel implements DataHandlerCallba
             getLoader().setValue(true);
             String url = "";
             if (petid != null) {//Edit
-                url = "https://api.audioapp.example/api/" + "edit_pet";
+                url = Config.BASE_URL + Config.EDIT_PET;
             } else {//Add
-                url = "https://api.audioapp.example/api/" + "pet";
+                url = Config.BASE_URL + Config.ADD_PET;
             }
             JSONObject jsonObject = AppController.getInstance().getCustomJsonParams().addEditPetParams(userId,
                     petname, birthdate, breed,

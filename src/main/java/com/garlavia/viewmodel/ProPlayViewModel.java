@@ -10,6 +10,7 @@ import com.zallafen.networklib.handler.DataHandlerCallback;
 import com.garlavia.application.AppController;
 import com.garlavia.bean.PlaystationBean;
 import com.garlavia.bean.SecondCommonList;
+import com.garlavia.util.Config;
 
 import java.util.HashMap;
 import java.util.List;
@@ -48,7 +49,7 @@ public class ProPlayViewModel extends GarlaviaViewModel implements DataHandlerCa
      */
     public void getProPlayStations() {
         //Play Station List
-        StringBuilder stringBuilder = new StringBuilder("https://api.audioapp.example/api/");
+        StringBuilder stringBuilder = new StringBuilder(Config.BASE_URL);
         stringBuilder.append(String.format("pro_play_station"));
         Log.d("PRO PLAY STATION url ", stringBuilder.toString());
         AppController.getInstance().getRepository().getRequestOnNetwork(stringBuilder.toString(), null, "GET_RESPONSE");

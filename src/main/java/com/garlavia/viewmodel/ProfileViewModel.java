@@ -12,6 +12,7 @@ import com.garlavia.bean.CommonList;
 import com.garlavia.bean.PetBean;
 import com.garlavia.bean.UserBean;
 import com.garlavia.pref.UserPref;
+import com.garlavia.util.Config;
 
 import java.util.HashMap;
 import java.util.List;
@@ -69,7 +70,7 @@ public class ProfileViewModel extends GarlaviaViewModel implements DataHandlerCa
      * userId goes into the path as given. For example, "42" gives ".../pets/42".
      */
     public void getPetList(String userId) {
-        StringBuilder stringBuilder = new StringBuilder("https://api.audioapp.example/api/");
+        StringBuilder stringBuilder = new StringBuilder(Config.BASE_URL);
         stringBuilder.append(String.format("pets/%s", userId));
         Log.e("petlist request url ", stringBuilder.toString());
         AppController.getInstance().getRepository().getRequestOnNetwork(stringBuilder.toString(), null, "PET_RESPONSE");
@@ -160,20 +161,20 @@ public class ProfileViewModel extends GarlaviaViewModel implements DataHandlerCa
 
         getLoader().setValue(true);
         JSONObject jsonObject = AppController.getInstance().getCustomJsonParams().updateUserImageParams(userId, imageUrl);
-        AppController.getInstance().getRepository().postRequestOnNetwork("https://api.audioapp.example/api/user_profile", jsonObject, "IMAGE_RESPONSE");
+        AppController.getInstance().getRepository().postRequestOnNetwork(Config.BASE_URL + Config.UPDATE_PROFILE_IMAGE, jsonObject, "IMAGE_RESPONSE");
     }
 
     public void updatePetProfileImage(String imageUrl, String petId, String userId) {
         getLoader().setValue(true);
         JSONObject jsonObject = AppController.getInstance().getCustomJsonParams().addEditPetImageParams(petId, userId, imageUrl);
-        AppController.getInstance().getRepository().postRequestOnNetwork("https://api.audioapp.example/api/edit_pet_image", jsonObject, "IMAGE_PET_RESPONSE");
+        AppController.getInstance().getRepository().postRequestOnNetwork(Config.BASE_URL + Config.EDIT_PET_IMAGE, jsonObject, "IMAGE_PET_RESPONSE");
     }
 
     public void deletePet(String userId, String petId) {
 
         getLoader().setValue(true);
         JSONObject jsonObject = AppController.getInstance().getCustomJsonParams().deletePetParams(userId, petId);
-        AppController.getInstance().getRepository().postRequestOnNetwork("https://api.audioapp.example/api/delete_pet", jsonObject, "DELETE_RESPONSE");
+        AppController.getInstance().getRepository().postRequestOnNetwork(Config.BASE_URL + Config.DELETE_PET, jsonObject, "DELETE_RESPONSE");
     }
 
     /**
@@ -184,7 +185,7 @@ public class ProfileViewModel extends GarlaviaViewModel implements DataHandlerCa
         JSONObject jsonObject = AppController.getInstance().getCustomJsonParams().editName(firstName, lastName, userId);
         this.firstName = firstName;
         this.lastName = lastName;
-        AppController.getInstance().getRepository().postRequestOnNetwork("https://api.audioapp.example/api/consumer/update/name", jsonObject, "UPDATE_NAME");
+        AppController.getInstance().getRepository().postRequestOnNetwork(Config.BASE_URL + Config.UPDATE_NAME, jsonObject, "UPDATE_NAME");
     }
 
 

@@ -10,6 +10,7 @@ import com.garlavia.application.AppController;
 import com.garlavia.bean.SubscriptionBean;
 import com.garlavia.bean.SubscriptionBundle;
 import com.garlavia.bean.SubscriptionDetailResponse;
+import com.garlavia.util.Config;
 import com.garlavia.util.StringChecker;
 
 import java.util.HashMap;
@@ -60,7 +61,7 @@ public class PromoCodeViewModel extends GarlaviaViewModel implements DataHandler
         } else {
             getLoader().setValue(true);
             JSONObject jsonObject = AppController.getInstance().getCustomJsonParams().applyPromoCodeParams(userId, promoCode);
-            AppController.getInstance().getRepository().postRequestOnNetworkCustomCall("https://api.audioapp.example/api/coupon/apply", jsonObject, "POST_APPLY_RESPONSE");
+            AppController.getInstance().getRepository().postRequestOnNetworkCustomCall(Config.BASE_URL + Config.APPLY_PROMOCODE, jsonObject, "POST_APPLY_RESPONSE");
         }
     }
 
@@ -69,7 +70,7 @@ public class PromoCodeViewModel extends GarlaviaViewModel implements DataHandler
      */
     public void getSubscriptionDetails(String userid) {
         JSONObject jsonObject = AppController.getInstance().getCustomJsonParams().subscriptionPackageParams(userid);
-        AppController.getInstance().getRepository().postRequestOnNetwork("https://api.audioapp.example/api/package_list", jsonObject, "POST_SUBSCRIPTION_LIST");
+        AppController.getInstance().getRepository().postRequestOnNetwork(Config.BASE_URL + Config.PACKAGE_LIST, jsonObject, "POST_SUBSCRIPTION_LIST");
     }
 
     @Override

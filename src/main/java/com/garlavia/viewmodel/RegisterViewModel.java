@@ -8,6 +8,7 @@ import com.zallafen.networklib.handler.DataHandlerCallback;
 import com.garlavia.application.AppController;
 import com.garlavia.bean.UserBean;
 import com.garlavia.util.AccountChecker;
+import com.garlavia.util.Config;
 
 import java.util.HashMap;
 
@@ -66,7 +67,7 @@ public class RegisterViewModel extends GarlaviaViewModel implements DataHandlerC
             getLoader().setValue(true);
             JSONObject jsonObject = AppController.getInstance().getCustomJsonParams().
                     registerParams(email, firstName, lastName, password, isOptInChecked);
-            AppController.getInstance().getRepository().postRequestOnNetworkCustomCall("https://api.audioapp.example/api/consumer/registration", jsonObject, "POST_JSON_RESPONSE");
+            AppController.getInstance().getRepository().postRequestOnNetworkCustomCall(Config.BASE_URL + Config.REGISTRATION, jsonObject, "POST_JSON_RESPONSE");
         }
     }
 

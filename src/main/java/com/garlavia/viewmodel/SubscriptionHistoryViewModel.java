@@ -6,6 +6,7 @@ import com.google.gson.Gson;
 import com.zallafen.networklib.handler.DataHandlerCallback;
 import com.garlavia.application.AppController;
 import com.garlavia.bean.SubscriptionBean;
+import com.garlavia.util.Config;
 
 import java.util.HashMap;
 import java.util.List;
@@ -56,7 +57,7 @@ public class SubscriptionHistoryViewModel extends GarlaviaViewModel implements D
     public void validate(String userId) {
         getLoader().setValue(true);
         JSONObject jsonObject = AppController.getInstance().getCustomJsonParams().subscriptionParams(userId);
-        AppController.getInstance().getRepository().postRequestOnNetwork("https://api.audioapp.example/api/subscription/list",
+        AppController.getInstance().getRepository().postRequestOnNetwork(Config.BASE_URL + Config.SUBSCRIPTION_HISTORY,
                 jsonObject, "POST_JSON_RESPONSE");
     }
 

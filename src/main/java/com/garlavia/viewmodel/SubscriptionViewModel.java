@@ -6,6 +6,7 @@ import com.google.gson.Gson;
 import com.zallafen.networklib.handler.DataHandlerCallback;
 import com.garlavia.application.AppController;
 import com.garlavia.bean.SubscriptionBean;
+import com.garlavia.util.Config;
 
 import java.util.HashMap;
 
@@ -59,7 +60,7 @@ public class SubscriptionViewModel extends GarlaviaViewModel implements DataHand
         } else {
             getLoader().setValue(true);
             AppController.getInstance().getRepository()
-                    .postRequestOnNetwork("https://api.audioapp.example/api/user/add_subscription", new JSONObject(),
+                    .postRequestOnNetwork(Config.BASE_URL + Config.ADD_SUBSCRIPTION, new JSONObject(),
                             "POST_SUBSCRIPTION");
         }
     }

@@ -10,6 +10,7 @@ import com.zallafen.networklib.handler.DataHandlerCallback;
 import com.garlavia.application.AppController;
 import com.garlavia.bean.CommonList;
 import com.garlavia.bean.MusicBean;
+import com.garlavia.util.Config;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -51,7 +52,7 @@ public class TrackListViewModel extends GarlaviaViewModel implements DataHandler
     public void getMusicList(int id,String userId) {
         getLoader().setValue(true);
         StringBuilder url = new StringBuilder();
-        url.append("https://api.musicapp.example/api/");
+        url.append(Config.BASE_URL);
         url.append(String.format("musics_list/%s",id));
         url.append("?userId="+userId);
         Log.d("music url ", url.toString());

@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.zallafen.networklib.handler.DataHandlerCallback;
 import com.garlavia.application.AppController;
 import com.garlavia.bean.UserBean;
+import com.garlavia.util.Config;
 
 import java.util.HashMap;
 
@@ -39,7 +40,7 @@ public class VerifyViewModel extends GarlaviaViewModel implements DataHandlerCal
     public void validate(String otp, UserBean mRegisterBean){
         getLoader().setValue(true);
         JSONObject jsonParams = AppController.getInstance().getCustomJsonParams().verifyOTPParams(otp,mRegisterBean);
-        AppController.getInstance().getRepository().postRequestOnNetwork("https://api.musicapp.example/api/verify-otp", jsonParams, "POST_JSON_RESPONSE");
+        AppController.getInstance().getRepository().postRequestOnNetwork(Config.BASE_URL + Config.VERIFY_OTP, jsonParams, "POST_JSON_RESPONSE");
     }
 
     /**
@@ -49,7 +50,7 @@ public class VerifyViewModel extends GarlaviaViewModel implements DataHandlerCal
     public void resendOTP(UserBean mRegisterBean){
         getLoader().setValue(true);
         JSONObject jsonParams = AppController.getInstance().getCustomJsonParams().resendOTPPArams(mRegisterBean);
-        AppController.getInstance().getRepository().postRequestOnNetwork("https://api.musicapp.example/api/resend-otp", jsonParams, "OTP_RESPONSE");
+        AppController.getInstance().getRepository().postRequestOnNetwork(Config.BASE_URL + Config.RESEND_OTP, jsonParams, "OTP_RESPONSE");
     }
 
     @Override

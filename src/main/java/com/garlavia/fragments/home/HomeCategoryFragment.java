@@ -55,6 +55,7 @@ import com.garlavia.databinding.FragmentHomeCategoryBinding;
 import com.garlavia.listeniers.GarlaviaMusicPlayerListenier;
 import com.garlavia.pref.UserPref;
 import com.garlavia.receiver.ConnectivityReceiver;
+import com.garlavia.util.Config;
 import com.garlavia.util.DateUtils;
 import com.garlavia.util.Global;
 import com.garlavia.util.StringChecker;
@@ -190,7 +191,7 @@ public class HomeCategoryFragment extends Fragment implements MenuDataAdapter.St
 
         viewModel.getTopHeaderLiveData().observe(getViewLifecycleOwner(), topHeaderBean -> {
             binding.tvVideoTitle.setText(topHeaderBean.getMessage());
-            AppController.getInstance().getImageLoader().setImageFromUrl("https://api.petaudio.example/" + topHeaderBean.getCoverImage(), binding.ivThumbnail, R.mipmap.dr_cover);
+            AppController.getInstance().getImageLoader().setImageFromUrl(Config.IMAGE_URL + topHeaderBean.getCoverImage(), binding.ivThumbnail, R.mipmap.dr_cover);
             binding.tvMusicforPet.setText(topHeaderBean.getHomeHeading());
             // The holiday flag is true only for the exact heading "New for the Holidays", ignoring
             // case; a null heading gives false.
@@ -462,7 +463,7 @@ public class HomeCategoryFragment extends Fragment implements MenuDataAdapter.St
 
                         binding.musicLayout.musicLayout.setVisibility(View.VISIBLE);
 
-                        AppController.getInstance().getImageLoader().setImageFromUrl("https://api.petaudio.example/" + musicBean.getMusicImage(), binding.musicLayout.trackImage, R.color.app_white);
+                        AppController.getInstance().getImageLoader().setImageFromUrl(Config.IMAGE_URL + musicBean.getMusicImage(), binding.musicLayout.trackImage, R.color.app_white);
                         binding.musicLayout.trackTitle.setText(musicBean.getMusicTitle());
                         Log.e("Current Track", "Updated");
 
@@ -482,7 +483,7 @@ public class HomeCategoryFragment extends Fragment implements MenuDataAdapter.St
                     if (musicBean != null) {
 
                         binding.musicLayout.musicLayout.setVisibility(View.VISIBLE);
-                        AppController.getInstance().getImageLoader().setImageFromUrl("https://api.petaudio.example/" + musicBean.getMusicImage(), binding.musicLayout.trackImage, R.color.app_white);
+                        AppController.getInstance().getImageLoader().setImageFromUrl(Config.IMAGE_URL + musicBean.getMusicImage(), binding.musicLayout.trackImage, R.color.app_white);
                         binding.musicLayout.trackTitle.setText(musicBean.getMusicTitle());
                         Log.e("Current Track", "Updated");
 
@@ -631,7 +632,7 @@ public class HomeCategoryFragment extends Fragment implements MenuDataAdapter.St
             if (musicBean != null) {
 
                 binding.musicLayout.musicLayout.setVisibility(View.VISIBLE);
-                AppController.getInstance().getImageLoader().setImageFromUrl("https://api.petaudio.example/" + musicBean.getMusicImage(), binding.musicLayout.trackImage, R.color.app_white);
+                AppController.getInstance().getImageLoader().setImageFromUrl(Config.IMAGE_URL + musicBean.getMusicImage(), binding.musicLayout.trackImage, R.color.app_white);
                 binding.musicLayout.trackTitle.setText(musicBean.getMusicTitle());
 
 
@@ -1006,8 +1007,8 @@ public class HomeCategoryFragment extends Fragment implements MenuDataAdapter.St
 
         movieMetadata.putString(MediaMetadata.KEY_SUBTITLE, AppController.getInstance().getMusicBean().getArtistName());
         movieMetadata.putString(MediaMetadata.KEY_TITLE, AppController.getInstance().getMusicBean().getMusicTitle());
-        movieMetadata.addImage(new WebImage(Uri.parse("https://api.petaudio.example/" + AppController.getInstance().getMusicBean().getMusicImage())));
-        movieMetadata.addImage(new WebImage(Uri.parse("https://api.petaudio.example/" + AppController.getInstance().getMusicBean().getMusicImage())));
+        movieMetadata.addImage(new WebImage(Uri.parse(Config.IMAGE_URL + AppController.getInstance().getMusicBean().getMusicImage())));
+        movieMetadata.addImage(new WebImage(Uri.parse(Config.IMAGE_URL + AppController.getInstance().getMusicBean().getMusicImage())));
         // getMusicDuration() must be a whole number of seconds; Integer.parseInt throws on null or
         // non-numeric text. "180" becomes 180000 ms below. The multiply is done in int, so values
         // above 2147483 seconds overflow.
@@ -1069,7 +1070,7 @@ public class HomeCategoryFragment extends Fragment implements MenuDataAdapter.St
 
                 binding.musicLayout.musicLayout.setVisibility(View.VISIBLE);
                 System.out.println("it is here in item click");
-                AppController.getInstance().getImageLoader().setImageFromUrl("https://api.petaudio.example/"+musicBean.getMusicImage(), binding.musicLayout.trackImage, R.color.app_white);
+                AppController.getInstance().getImageLoader().setImageFromUrl(Config.IMAGE_URL+musicBean.getMusicImage(), binding.musicLayout.trackImage, R.color.app_white);
                 binding.musicLayout.trackTitle.setText(musicBean.getMusicTitle());
                 binding.musicLayout.trackArtist.setText(musicBean.getArtistName());
 
@@ -1088,12 +1089,12 @@ public class HomeCategoryFragment extends Fragment implements MenuDataAdapter.St
         // A bad image URI only drops the artwork for this item; the duration parse below is not
         // caught and aborts the queue build.
         try {
-            movieMetadata.addImage(new WebImage(Uri.parse("https://api.petaudio.example/" + music.getMusicImage())));
+            movieMetadata.addImage(new WebImage(Uri.parse(Config.IMAGE_URL + music.getMusicImage())));
         } catch (IllegalArgumentException e) {
             e.printStackTrace();
         }
         try {
-            movieMetadata.addImage(new WebImage(Uri.parse("https://api.petaudio.example/" + music.getMusicImage())));
+            movieMetadata.addImage(new WebImage(Uri.parse(Config.IMAGE_URL + music.getMusicImage())));
         } catch (IllegalArgumentException e) {
             e.printStackTrace();
         }

@@ -14,6 +14,7 @@ import com.garlavia.bean.PetBean;
 import com.garlavia.bean.SecondCommonList;
 import com.garlavia.bean.TopHeaderBean;
 import com.garlavia.bean.UserBean;
+import com.garlavia.util.Config;
 import com.garlavia.viewmodel.GarlaviaViewModel;
 
 import java.util.HashMap;
@@ -76,7 +77,7 @@ public class HomeCategoryViewModel extends GarlaviaViewModel implements DataHand
      * gives ".../api/stations/42".
      */
     public void getHomeStations(String userid, String apiEndPointUrl) {
-        StringBuilder url = new StringBuilder("https://api.host.example/api/");
+        StringBuilder url = new StringBuilder(Config.BASE_URL);
         url.append(String.format(apiEndPointUrl, userid));
         Log.d("home url ", url.toString());
         // The tag "GET_RESPONSE" is the key onSuccess reads this response back under.
@@ -84,14 +85,14 @@ public class HomeCategoryViewModel extends GarlaviaViewModel implements DataHand
     }
 
     public void getPetList(String userIdc) {
-        StringBuilder url = new StringBuilder("https://api.host.example/api/");
+        StringBuilder url = new StringBuilder(Config.BASE_URL);
         url.append(String.format("pets/%s", userIdc));
         Log.d("petlist url ", url.toString());
         AppController.getInstance().getRepository().getRequestOnNetwork(url.toString(), null, "PET_RESPONSE");
     }
 
     public void getUserDetail(String userId){
-        StringBuilder url = new StringBuilder("https://api.host.example/api/");
+        StringBuilder url = new StringBuilder(Config.BASE_URL);
         url.append(String.format("user_details/%s", userId));
         Log.d("USER_DETAIL url ", url.toString());
         AppController.getInstance().getRepository().getRequestOnNetwork(url.toString(), null, "USER_RESPONSE");

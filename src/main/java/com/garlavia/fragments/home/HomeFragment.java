@@ -46,6 +46,7 @@ import com.garlavia.databinding.FragmentHomeBinding;
 import com.garlavia.listeniers.GarlaviaMusicPlayerListenier;
 import com.garlavia.pref.UserPref;
 import com.garlavia.receiver.ConnectivityReceiver;
+import com.garlavia.util.Config;
 import com.garlavia.viewmodel.TrackListViewModel;
 
 import java.util.ArrayList;
@@ -287,7 +288,7 @@ public class HomeFragment extends Fragment implements StationListAdapter.Station
         trackListViewModel.getCurrentMusicLiveData().observe(getViewLifecycleOwner(), musicBean -> {
             if (musicBean != null) {
                 binding.musicLayout.musicLayout.setVisibility(View.VISIBLE);
-                AppController.getInstance().getImageLoader().setImageFromUrl("https://api.musicapp.example/" + musicBean.getMusicImage(), binding.musicLayout.trackImage, R.color.app_white);
+                AppController.getInstance().getImageLoader().setImageFromUrl(Config.IMAGE_URL + musicBean.getMusicImage(), binding.musicLayout.trackImage, R.color.app_white);
                 binding.musicLayout.trackTitle.setText(musicBean.getMusicTitle());
             } else {
                 binding.musicLayout.musicLayout.setVisibility(View.GONE);
@@ -297,7 +298,7 @@ public class HomeFragment extends Fragment implements StationListAdapter.Station
         viewModel.getCurrentMusicLiveData().observe(getViewLifecycleOwner(), musicBean -> {
             if (musicBean != null) {
                 binding.musicLayout.musicLayout.setVisibility(View.VISIBLE);
-                AppController.getInstance().getImageLoader().setImageFromUrl("https://api.musicapp.example/" + musicBean.getMusicImage(), binding.musicLayout.trackImage, R.color.app_white);
+                AppController.getInstance().getImageLoader().setImageFromUrl(Config.IMAGE_URL + musicBean.getMusicImage(), binding.musicLayout.trackImage, R.color.app_white);
                 binding.musicLayout.trackTitle.setText(musicBean.getMusicTitle());
                 Log.e("Current Track", "Updated");
             } else {
@@ -388,7 +389,7 @@ public class HomeFragment extends Fragment implements StationListAdapter.Station
         trackListViewModel.getCurrentMusicLiveData().observe(this, musicBean -> {
             if (musicBean != null) {
                 binding.musicLayout.musicLayout.setVisibility(View.VISIBLE);
-                AppController.getInstance().getImageLoader().setImageFromUrl("https://api.musicapp.example/" + musicBean.getMusicImage(), binding.musicLayout.trackImage, R.color.app_white);
+                AppController.getInstance().getImageLoader().setImageFromUrl(Config.IMAGE_URL + musicBean.getMusicImage(), binding.musicLayout.trackImage, R.color.app_white);
                 binding.musicLayout.trackTitle.setText(musicBean.getMusicTitle());
                 binding.musicLayout.trackArtist.setText(musicBean.getArtistName());
 
@@ -651,8 +652,8 @@ public class HomeFragment extends Fragment implements StationListAdapter.Station
         MediaMetadata movieMetadata = new MediaMetadata(MediaMetadata.MEDIA_TYPE_MUSIC_TRACK);
         movieMetadata.putString(MediaMetadata.KEY_SUBTITLE, AppController.getInstance().getMusicBean().getArtistName());
         movieMetadata.putString(MediaMetadata.KEY_TITLE, AppController.getInstance().getMusicBean().getMusicTitle());
-        movieMetadata.addImage(new WebImage(Uri.parse("https://api.musicapp.example/" + AppController.getInstance().getMusicBean().getMusicImage())));
-        movieMetadata.addImage(new WebImage(Uri.parse("https://api.musicapp.example/" + AppController.getInstance().getMusicBean().getMusicImage())));
+        movieMetadata.addImage(new WebImage(Uri.parse(Config.IMAGE_URL + AppController.getInstance().getMusicBean().getMusicImage())));
+        movieMetadata.addImage(new WebImage(Uri.parse(Config.IMAGE_URL + AppController.getInstance().getMusicBean().getMusicImage())));
         int duration = Integer.parseInt(AppController.getInstance().getMusicBean().getMusicDuration());
 
         System.out.println("it is here in music play home fragment");
@@ -672,12 +673,12 @@ public class HomeFragment extends Fragment implements StationListAdapter.Station
         movieMetadata.putString(MediaMetadata.KEY_TITLE, music.getMusicTitle());
         // A malformed image URL only loses the artwork, not the queue item.
         try {
-            movieMetadata.addImage(new WebImage(Uri.parse("https://api.musicapp.example/" + music.getMusicImage())));
+            movieMetadata.addImage(new WebImage(Uri.parse(Config.IMAGE_URL + music.getMusicImage())));
         } catch (IllegalArgumentException exception) {
             exception.printStackTrace();
         }
         try {
-            movieMetadata.addImage(new WebImage(Uri.parse("https://api.musicapp.example/" + music.getMusicImage())));
+            movieMetadata.addImage(new WebImage(Uri.parse(Config.IMAGE_URL + music.getMusicImage())));
         } catch (IllegalArgumentException exception) {
             exception.printStackTrace();
         }

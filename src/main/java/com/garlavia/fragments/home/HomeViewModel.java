@@ -10,6 +10,7 @@ import com.zallafen.networklib.handler.DataHandlerCallback;
 import com.garlavia.application.AppController;
 import com.garlavia.bean.CommonList;
 import com.garlavia.bean.PlaystationBean;
+import com.garlavia.util.Config;
 import com.garlavia.viewmodel.GarlaviaViewModel;
 
 import java.util.HashMap;
@@ -50,7 +51,7 @@ public class HomeViewModel extends GarlaviaViewModel implements DataHandlerCallb
      * "playstations/%d" with 3 and userid "7" gives ".../api/playstations/3?userid=7".
      */
     public void getPlayStations(int stationType, String userid, String apiEndPointUrl) {
-        StringBuilder url = new StringBuilder("https://api.host.example/api/");
+        StringBuilder url = new StringBuilder(Config.BASE_URL);
         url.append(String.format(apiEndPointUrl, stationType));
         url.append("?userid=" + userid);
         Log.d("station url ", url.toString());
@@ -66,7 +67,7 @@ public class HomeViewModel extends GarlaviaViewModel implements DataHandlerCallb
         this.playstationBean = playstationBean;
         // The loader is cleared at the start of onSuccess, whatever tag arrives.
         getLoader().setValue(true);
-        StringBuilder url = new StringBuilder("https://api.host.example/api/");
+        StringBuilder url = new StringBuilder(Config.BASE_URL);
         url.append("mark_fav_station");
         JSONObject jsonObject = AppController.getInstance().getCustomJsonParams().markFavoriteParams(userid, playstationBean);
         AppController.getInstance().getRepository().postRequestOnNetwork(url.toString(), jsonObject, "POST_JSON_RESPONSE");

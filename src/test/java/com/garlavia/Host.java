@@ -1,0 +1,155 @@
+package com.garlavia;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ContentProvider;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.nio.file.Files;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/**
+ * The host's part for tests and the start example: runs the server stand-in as its own process on this machine,
+ * points the app at it (system property garlavia.server, read by Config), starts activities, follows the ones they
+ * start and runs the main looper while replies arrive.
+ */
+public final class Host {
+    private static final File LOG = new File("target/stub-server.log");
+
+    private static Application providersOf;
+
+    private Host() {
+    }
+
+    /** Starts the server stand-in once per JVM; must run before Config is first read. */
+    public static synchronized void server() {
+        if (System.getProperty("garlavia.server") != null) {
+            return;
+        }
+        try {
+            int port;
+            try (ServerSocket socket = new ServerSocket(0)) {
+                port = socket.getLocalPort();
+            }
+            Process process = new ProcessBuilder("java", "-cp", System.getProperty("java.class.path"),
+                    "stubserver.StubServer", String.valueOf(port))
+                    .redirectErrorStream(true).redirectOutput(LOG).start();
+            Runtime.getRuntime().addShutdownHook(new Thread(process::destroy));
+            for (int i = 0; i < 200; i++) {
+                try (Socket ignored = new Socket("127.0.0.1", port)) {
+                    System.setProperty("garlavia.server", "http://127.0.0.1:" + port + "/");
+                    return;
+                } catch (java.io.IOException notYet) {
+                    Thread.sleep(50);
+                }
+            }
+            throw new IllegalStateException("server stand-in did not start, see " + LOG);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The last one-time code the server wrote to its log for this email (its stand-in for the mail). */
+    public static String otp(String email) {
+        try {
+            Matcher m = Pattern.compile("OTP for " + Pattern.quote(email) + ": (\\d+)")
+                    .matcher(new String(Files.readAllBytes(LOG.toPath())));
+            String code = null;
+            while (m.find()) {
+                code = m.group(1);
+            }
+            return code;
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    public static <T extends Activity> T start(Class<T> type, Intent intent) {
+        providers();
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Creates the content providers the manifest declares, as Android does before the app's first screen. */
+    private static void providers() {
+        Application app = RuntimeEnvironment.getApplication();
+        if (app == providersOf) {
+            return;
+        }
+        providersOf = app;
+        try {
+            PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(),
+                    PackageManager.GET_PROVIDERS);
+            for (ProviderInfo provider : info.providers) {
+                Robolectric.setupContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class),
+                        provider.authority);
+            }
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Starts the activity that {@code from} asked for last, as the system would; null if none. */
+    public static Activity next(Activity from) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        if (intent == null || intent.getComponent() == null) {
+            return null;
+        }
+        try {
+            return start(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent);
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Runs the main looper until the condition holds (replies come from the server on worker threads). */
+    public static void until(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("condition not met in time");
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
+    /** The visible texts under a view, in layout order. */
+    public static void texts(View view, List<String> out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package com.garlavia;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import com.garlavia.activity.HomeActivity;
+import com.garlavia.activity.MainActivity;
+import com.garlavia.activity.SplashActivity;
+import com.garlavia.bean.UserBean;
+import com.garlavia.pref.UserPref;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+
+/** J1: the launcher leads to Main without a saved user and to Home with one. */
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+    @BeforeClass
+    public static void server() {
+        Host.server();
+    }
+
+    private Activity afterSplash() {
+        Activity splash = Host.start(SplashActivity.class, new Intent(Intent.ACTION_MAIN));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(SplashActivity.timmer));
+        return Host.next(splash);
+    }
+
+    @Test
+    public void newUserSeesMain() {
+        Activity main = afterSplash();
+        assertEquals(MainActivity.class, main.getClass());
+        assertTrue(main.findViewById(R.id.signinButton).getVisibility() == View.VISIBLE);
+        assertTrue(main.findViewById(R.id.signupButton).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void savedUserSeesHome() {
+        UserBean user = new UserBean();
+        user.setUserID("1");
+        user.setName("Olive Owner");
+        user.setEmail("owner@garlavia.test");
+        user.setAccountType("CONSUMER");
+        UserPref.saveUser(user);
+        assertEquals(HomeActivity.class, afterSplash().getClass());
+    }
+}

@@ -1,0 +1,11 @@
+package androidx.viewbinding;
+
+import android.view.View;
+
+/**
+ * Stand-in for androidx.viewbinding (not served here): the interface the generated binding
+ * classes implement.
+ */
+public interface ViewBinding {
+    View getRoot();
+}

@@ -1,0 +1,51 @@
+package com.google.android.gms.auth.api;
+
+import android.content.Intent;
+
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.auth.api.signin.GoogleSignInActivity;
+import com.google.android.gms.auth.api.signin.GoogleSignInResult;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.api.Status;
+
+/**
+ * Stand-in for Google Sign-In (not served here): the sign-in intent opens GoogleSignInActivity,
+ * which answers with the account of the user signed into the app.
+ */
+public final class Auth {
+
+    public static final Object GOOGLE_SIGN_IN_API = new Object();
+
+    public static final SignInApi GoogleSignInApi = new SignInApi();
+
+    private Auth() {
+    }
+
+    /**
+     * Starts the sign-in and reads its answer.
+     */
+    public static final class SignInApi {
+
+        private SignInApi() {
+        }
+
+        public Intent getSignInIntent(GoogleApiClient client) {
+            return new Intent(client.getContext(), GoogleSignInActivity.class);
+        }
+
+        /**
+         * Signed in when the answer names an email; no answer means the sign-in was cancelled.
+         */
+        public GoogleSignInResult getSignInResultFromIntent(Intent data) {
+            String email = data == null ? null : data.getStringExtra(GoogleSignInActivity.EXTRA_EMAIL);
+            if (email == null) {
+                return new GoogleSignInResult(null, new Status(12501, "sign-in cancelled"));
+            }
+            GoogleSignInAccount account = new GoogleSignInAccount(
+                    data.getStringExtra(GoogleSignInActivity.EXTRA_ID), email,
+                    data.getStringExtra(GoogleSignInActivity.EXTRA_NAME),
+                    data.getStringExtra(GoogleSignInActivity.EXTRA_CODE));
+            return new GoogleSignInResult(account, new Status(0, "success"));
+        }
+    }
+}

@@ -1,0 +1,92 @@
+package com.google.android.gms.cast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Stand-in for Google Cast (not served here): a queue of items to load, where to start and how
+ * to repeat. The queue type is not kept.
+ */
+public class MediaQueueData {
+
+    public static final int QUEUE_TYPE_PLAYLIST = 2;
+
+    private final String queueId;
+    private final String name;
+    private final List<MediaQueueItem> items;
+    private final int startIndex;
+    private final int repeatMode;
+
+    private MediaQueueData(Builder builder) {
+        queueId = builder.queueId;
+        name = builder.name;
+        items = new ArrayList<>(builder.items);
+        startIndex = builder.startIndex;
+        repeatMode = builder.repeatMode;
+    }
+
+    public String getQueueId() {
+        return queueId;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public List<MediaQueueItem> getItems() {
+        return items;
+    }
+
+    public int getStartIndex() {
+        return startIndex;
+    }
+
+    public int getRepeatMode() {
+        return repeatMode;
+    }
+
+    /**
+     * Builds a queue; each build copies the items set so far.
+     */
+    public static class Builder {
+
+        private String queueId;
+        private String name;
+        private List<MediaQueueItem> items = new ArrayList<>();
+        private int startIndex;
+        private int repeatMode;
+
+        public Builder setQueueId(String queueId) {
+            this.queueId = queueId;
+            return this;
+        }
+
+        public Builder setName(String name) {
+            this.name = name;
+            return this;
+        }
+
+        public Builder setItems(List<MediaQueueItem> items) {
+            this.items = items;
+            return this;
+        }
+
+        public Builder setQueueType(int queueType) {
+            return this;
+        }
+
+        public Builder setStartIndex(int startIndex) {
+            this.startIndex = startIndex;
+            return this;
+        }
+
+        public Builder setRepeatMode(int repeatMode) {
+            this.repeatMode = repeatMode;
+            return this;
+        }
+
+        public MediaQueueData build() {
+            return new MediaQueueData(this);
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package com.mukesh;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatEditText;
+
+/**
+ * Stand-in for the OtpView library (not served here): a plain text field for the one-time code.
+ * The caller reads the code with getText().
+ */
+public class OtpView extends AppCompatEditText {
+
+    public OtpView(Context context) {
+        super(context);
+    }
+
+    public OtpView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public OtpView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+}

@@ -1,0 +1,50 @@
+/*
+ * Stand-in for RevenueCat (not served here): configure keeps the app user; offerings come from
+ * StandInStore, and a purchase answers unpaid unless a test has set StandInStore.purchasesPaid.
+ */
+package com.revenuecat.purchases
+
+import android.app.Activity
+import com.revenuecat.purchases.models.StoreTransaction
+
+/**
+ * The configured purchases client.
+ */
+class Purchases private constructor(val appUserID: String?) {
+
+    companion object {
+        @JvmStatic
+        var debugLogsEnabled = false
+
+        @JvmStatic
+        lateinit var sharedInstance: Purchases
+            private set
+
+        @JvmStatic
+        fun configure(configuration: PurchasesConfiguration): Purchases {
+            sharedInstance = Purchases(configuration.appUserID)
+            return sharedInstance
+        }
+    }
+}
+
+fun Purchases.getOfferingsWith(
+    onError: (PurchasesError) -> Unit = {},
+    onSuccess: (Offerings) -> Unit
+) {
+    onSuccess(Offerings(Offering("default", StandInStore.PACKAGES)))
+}
+
+fun Purchases.purchasePackageWith(
+    activity: Activity,
+    packageToPurchase: Package,
+    onError: (PurchasesError, Boolean) -> Unit = { _, _ -> },
+    onSuccess: (StoreTransaction, CustomerInfo) -> Unit
+) {
+    val productId = packageToPurchase.product.sku
+    if (StandInStore.purchasesPaid) {
+        onSuccess(StoreTransaction(productId), CustomerInfo(appUserID, setOf(productId)))
+    } else {
+        onError(PurchasesError("The purchase of $productId was not completed: no payment was made."), false)
+    }
+}
