@@ -299,7 +299,7 @@ public class StubServer {
                 String file = store("pet", str(in, "profileImage"));
                 if (file == null) return error("The photo is not an image");
                 pet.addProperty("profileImage", file);
-                return petReply("Pet photo updated", user, pet);
+                return petReply("Pet photo updated", user, null); // "data" would be read as a station list
             case "user_profile":
                 if (user == null) return error("Unknown user");
                 file = store("user", str(in, "profileImage"));

@@ -14,6 +14,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.mediarouter.media.MediaRouter;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
@@ -39,15 +41,25 @@ public final class Host {
     private Host() {
     }
 
-    /** Starts the server stand-in once per JVM; must run before Config is first read. */
+    /**
+     * Starts the server stand-in once per JVM on the port of garlavia.server (the build sets it for every test, so
+     * Config reads it whichever test runs first), or on a free port when it is unset.
+     */
     public static synchronized void server() {
-        if (System.getProperty("garlavia.server") != null) {
-            return;
-        }
+        String server = System.getProperty("garlavia.server");
         try {
             int port;
-            try (ServerSocket socket = new ServerSocket(0)) {
-                port = socket.getLocalPort();
+            if (server != null) {
+                port = java.net.URI.create(server).getPort();
+                try (Socket ignored = new Socket("127.0.0.1", port)) {
+                    return;
+                } catch (java.io.IOException notRunning) {
+                    // start it below
+                }
+            } else {
+                try (ServerSocket socket = new ServerSocket(0)) {
+                    port = socket.getLocalPort();
+                }
             }
             Process process = new ProcessBuilder("java", "-cp", System.getProperty("java.class.path"),
                     "stubserver.StubServer", String.valueOf(port))
@@ -87,7 +99,10 @@ public final class Host {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
-    /** Creates the content providers the manifest declares, as Android does before the app's first screen. */
+    /**
+     * For each new app: creates the content providers the manifest declares, as Android does before the app's first
+     * screen, and drops the media router that a former app left behind in the process.
+     */
     private static void providers() {
         Application app = RuntimeEnvironment.getApplication();
         if (app == providersOf) {
@@ -95,6 +110,14 @@ public final class Host {
         }
         providersOf = app;
         try {
+            try {
+                MediaRouter.resetGlobalRouter();
+            } catch (IllegalArgumentException receiverOfAFormerApp) {
+                // its receivers went with the former app: forget its router without stopping it
+                java.lang.reflect.Field global = MediaRouter.class.getDeclaredField("sGlobal");
+                global.setAccessible(true);
+                global.set(null, null);
+            }
             PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(),
                     PackageManager.GET_PROVIDERS);
             for (ProviderInfo provider : info.providers) {

@@ -154,6 +154,7 @@ public class FavoriteStationActivity extends AppCompatActivity
 
     private void openPlayer() {
         Intent intent=new Intent(this, PlayerActivity.class );
+        intent.putExtra("data", new com.google.gson.Gson().fromJson(UserPref.getPlaystationBean(), PlaystationBean.class));
 
         startActivity(intent, ActivityOptionsCompat
                 .makeSceneTransitionAnimation(this, Pair.create(binding.musicLayout.musicLayout, "music"))

@@ -422,16 +422,16 @@ public class PlayerActivity extends AppCompatActivity implements View.OnClickLis
             case R.id.shuffle:
                 if (!AppController.getInstance().isSuffle()) {
                     AppController.getInstance().setSuffle(true);
-                    // The next-track views are hidden in both toggle states here.
-                    // checkMusicSuffle, run on resume, shows them again when shuffle is off.
+                    // The next-track views are hidden while shuffle is on and shown again when it
+                    // is turned off, as checkMusicSuffle does on resume.
                     binding.tvNexttrack.setVisibility(View.INVISIBLE);
                     binding.itemTrackView.setVisibility(View.INVISIBLE);
                     binding.shuffle.setImageResource(R.drawable.ic_shuffle);
                     binding.shuffle.setColorFilter(ContextCompat.getColor(this, R.color.app_black), android.graphics.PorterDuff.Mode.MULTIPLY);
                 } else {
                     AppController.getInstance().setSuffle(false);
-                    binding.tvNexttrack.setVisibility(View.INVISIBLE);
-                    binding.itemTrackView.setVisibility(View.INVISIBLE);
+                    binding.tvNexttrack.setVisibility(View.VISIBLE);
+                    binding.itemTrackView.setVisibility(View.VISIBLE);
                     binding.shuffle.setImageResource(R.drawable.ic_shuffle);
                     binding.shuffle.setColorFilter(ContextCompat.getColor(this, R.color.light_dot), android.graphics.PorterDuff.Mode.MULTIPLY);
                 }

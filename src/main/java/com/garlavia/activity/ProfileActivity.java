@@ -335,8 +335,7 @@ public class ProfileActivity extends AppCompatActivity implements ConnectivityRe
                 InputStream imageStream = getContentResolver().openInputStream(uri);
                 Bitmap bitmap = BitmapFactory.decodeStream(imageStream);
                 String encodedImages = encodeImage(bitmap);
-                binding.userImage.setImageURI(uri);
-                viewModel.updatePetProfileImage(encodedImages, userBean.getUserID(), petBean.getPetID());
+                viewModel.updatePetProfileImage(encodedImages, petBean.getPetID(), userBean.getUserID());
                 observePetImageUpdated();
             } catch (Exception exception) {
                 exception.printStackTrace();
@@ -452,7 +451,7 @@ public class ProfileActivity extends AppCompatActivity implements ConnectivityRe
                     lastName.setError("Please enter your last name");
                 } else {
                     viewModel.updateUserName(firstName.getText().toString(), lastName.getText().toString(),
-                            userBean.getEmail());
+                            userBean.getUserID());
                     // The observer is registered after the request. On emission it re-reads the
                     // stored user and shows the new name.
                     observeNameChange();

@@ -272,7 +272,7 @@ public class TrackListActivity extends AppCompatActivity implements Connectivity
                 break;
             case R.id.musicLayout:
                 View imageView = binding.trackList.getChildAt(0);
-                startActivity(new Intent(this, PlayerActivity.class),
+                startActivity(new Intent(this, PlayerActivity.class).putExtra("data", playstationBean),
                         ActivityOptionsCompat.makeSceneTransitionAnimation(this,
                                 Pair.create(binding.musicLayout.musicLayout, "music"))
                                 .toBundle());

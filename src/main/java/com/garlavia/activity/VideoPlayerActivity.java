@@ -5,9 +5,9 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.garlavia.databinding.ActivityVideoPlayerBinding;
 
 /**
@@ -17,7 +17,7 @@ import com.garlavia.databinding.ActivityVideoPlayerBinding;
 public class VideoPlayerActivity extends AppCompatActivity {
 
     private ActivityVideoPlayerBinding binding;
-    private ExoPlayer player;
+    private SimpleExoPlayer player;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -31,7 +31,7 @@ public class VideoPlayerActivity extends AppCompatActivity {
     protected void onStart() {
         super.onStart();
         binding.spinnerVideoDetails.setVisibility(View.VISIBLE);
-        player = new ExoPlayer.Builder(this).build();
+        player = new SimpleExoPlayer.Builder(this).build();
         binding.playerView.setPlayer(player);
         player.addListener(new Player.Listener() {
             @Override

@@ -382,9 +382,9 @@ public class AppController extends Application {
             // Tracks are matched by music ID, not by index. When the current track has the same ID
             // as the last one, the next track wraps around to the start of the list.
             if (musicBeanList.get(currentTrack).getMusicID() == getMusicBeanList().get(musicBeanList.size() - 1).getMusicID()) {
+                nextTrack = getMusicBeanList().get(0);
                 System.out.println("it is here in repeat mode last song" + nextTrack.getMusicID() + " " + getMusicBeanList().get(musicBeanList.size() - 1).getMusicID());
                 Log.e(TAG, "isRepeat()  if ");
-                nextTrack = getMusicBeanList().get(0);
                 // Repeat mode never advances currentTrack. Moving on depends on the caller passing
                 // the next position.
                 musicBean = getMusicBeanList().get(currentTrack);

@@ -34,8 +34,8 @@ public class ApiHandlerCustom extends NetworkHandler {
     private HashMap<String , Object> map = null;
 
     /**
-     * Every call installs a fresh map and this callback on the one shared instance, so responses
-     * go to whichever callback was set last, even for requests queued earlier.
+     * Every call installs a fresh map and this callback on the one shared instance; the POST and
+     * GET handlers keep the ones set for their request, so each reply reaches the caller that asked.
      */
     public static ApiHandlerCustom getInstance(DataHandlerCallback dataHandlerCallback)
     {
@@ -63,6 +63,8 @@ public class ApiHandlerCustom extends NetworkHandler {
 
     @Override
     public void getPostRequestHandler(String url, JSONObject jsonObject, final String key) {
+        final DataHandlerCallback mDataHandler = this.mDataHandler;
+        final HashMap<String, Object> map = this.map;
 
         System.out.println("it is here in custom request"+jsonObject+" api"+url);
         JsonObjectRequest jsObjRequest = new JsonObjectRequest(Request.Method.POST, url, jsonObject, new Response.Listener<JSONObject>() {
@@ -217,6 +219,8 @@ public class ApiHandlerCustom extends NetworkHandler {
      */
     @Override
     public void getGETRequestResponseHandler(String url, JSONObject jsonObject, final String key) {
+        final DataHandlerCallback mDataHandler = this.mDataHandler;
+        final HashMap<String, Object> map = this.map;
 
         JsonObjectRequest jsObjRequest = new JsonObjectRequest(Request.Method.GET, url, jsonObject, new Response.Listener<JSONObject>() {
 

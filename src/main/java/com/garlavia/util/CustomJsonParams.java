@@ -51,8 +51,9 @@ public class CustomJsonParams {
         return params("userId", userBean.getUserID(), "email", userBean.getEmail());
     }
 
-    public JSONObject addEditPetParams(String userId, String petName, String birthday, String breed, String petId) {
-        return params("userId", userId, "petName", petName, "petBirthday", birthday, "petBreed", breed, "petId", petId);
+    public JSONObject addEditPetParams(String userId, String petName, String birthday, String breed, String petId, String image) {
+        return params("userId", userId, "petName", petName, "petBirthday", birthday, "petBreed", breed, "petId", petId,
+                "profileImage", image);
     }
 
     public JSONObject addEditPetImageParams(String petId, String userId, String image) {

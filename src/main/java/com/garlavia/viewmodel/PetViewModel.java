@@ -64,14 +64,14 @@ public class PetViewModel extends GarlaviaViewModel implements DataHandlerCallba
             }
             JSONObject jsonObject = AppController.getInstance().getCustomJsonParams().addEditPetParams(userId,
                     petname, birthdate, breed,
-                    petid);
+                    petid, imagePath);
             AppController.getInstance().getRepository().postRequestOnNetwork(url, jsonObject, "POST_JSON_RESPONSE");
         }
     }
 
     /**
-     * Hides the loader and passes on the server's "message". A reply without that field is logged
-     * and leaves updateMsg unchanged.
+     * Hides the loader, passes on the server's "message" and the saved pet ("data"). A reply
+     * without those fields is logged and leaves them unchanged.
      */
     @Override
     public void onSuccess(HashMap<String, Object> responseBeanHashMap) {
@@ -84,6 +84,7 @@ public class PetViewModel extends GarlaviaViewModel implements DataHandlerCallba
             try {
                 String msg = object.getString("message");
                 updateMsg.setValue(msg);
+                petLiveData.setValue(gson.fromJson(object.getJSONObject("data").toString(), PetBean.class));
 
             } catch (JSONException e) {
                 e.printStackTrace();

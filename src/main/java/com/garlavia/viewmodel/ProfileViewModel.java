@@ -90,10 +90,11 @@ public class ProfileViewModel extends GarlaviaViewModel implements DataHandlerCa
             System.out.println("it is here in update name response" + response);
             // Every space is removed, not just the outer ones, so "Mary Ann" is saved as
             // "MaryAnn". The names come from the values cached by updateUserName, not from the
-            // reply.
+            // reply; the shown name is both, as the server keeps it.
             UserBean bean = UserPref.getUser();
             bean.setFirstname(firstName.replace(" ", ""));
             bean.setLastname(lastName.replace(" ", ""));
+            bean.setName(firstName + " " + lastName);
             UserPref.saveUser(bean);
             isNameChange.setValue(true);
 

@@ -138,16 +138,12 @@ public class PromoCodeViewModel extends GarlaviaViewModel implements DataHandler
         getLoader().setValue(false);
 
         System.out.println("it is here in on success" + responseBeanHashMap.get("error"));
-        // When there is no "error" entry, String.valueOf gives the text "null" rather than a null
-        // reference.
-        String msg = String.valueOf(responseBeanHashMap.get("error"));
+        String msg = (String) responseBeanHashMap.get("error");
         if (StringChecker.isNotBlank(msg)) {
-            getErrorMsg().setValue(msg);
             updateMsg.setValue(msg);
         }
 
-        // Runs after the local handling, so the base class's failure handling comes after the
-        // messages are set.
+        // The base class sets the error message, once.
         super.onFailure(responseBeanHashMap);
     }
 }

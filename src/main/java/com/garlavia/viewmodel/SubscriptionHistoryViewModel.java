@@ -3,6 +3,7 @@ package com.garlavia.viewmodel;
 import androidx.lifecycle.MutableLiveData;
 
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.zallafen.networklib.handler.DataHandlerCallback;
 import com.garlavia.application.AppController;
 import com.garlavia.bean.SubscriptionBean;
@@ -73,6 +74,7 @@ public class SubscriptionHistoryViewModel extends GarlaviaViewModel implements D
                 String msg = object.getString("msg");
                 String data = object.getString("data");
                 updateMsg.setValue(msg);
+                subscriptionLiveData.setValue(gson.fromJson(data, new TypeToken<List<SubscriptionBean>>(){}.getType()));
             } catch (JSONException e) {
                 e.printStackTrace();
             }

@@ -559,8 +559,9 @@ public class HomeCategoryFragment extends Fragment implements MenuDataAdapter.St
 
     private void observePlayList() {
         // The owner is the activity, not the view, so this observer stays registered until the
-        // activity is destroyed. Every non-empty list it receives restarts track 0 and opens the
-        // player.
+        // activity is destroyed; only the first call registers it. Every non-empty list it receives
+        // restarts track 0 and opens the player.
+        if (trackListViewModel.getMusicLiveData().hasObservers()) return;
         trackListViewModel.getMusicLiveData().observe(getActivity(), musicBeans -> {
             System.out.println("it is here in observe playlist");
             musicList = musicBeans;

@@ -38,7 +38,8 @@ public class HomeCategoryViewModel extends GarlaviaViewModel implements DataHand
         stationsLiveData = new MutableLiveData<>();
         petListLiveData =new MutableLiveData<>() ;
         userBean = new MutableLiveData<>();
-        // Responses reach onSuccess only through this registration with the shared repository.
+        // Responses reach onSuccess only through this registration with the shared repository,
+        // which each request below renews.
         setDataHandlerCallback();
 
     }
@@ -80,6 +81,7 @@ public class HomeCategoryViewModel extends GarlaviaViewModel implements DataHand
         StringBuilder url = new StringBuilder(Config.BASE_URL);
         url.append(String.format(apiEndPointUrl, userid));
         Log.d("home url ", url.toString());
+        setDataHandlerCallback();
         // The tag "GET_RESPONSE" is the key onSuccess reads this response back under.
         AppController.getInstance().getRepository().getRequestOnNetwork(url.toString(), null, "GET_RESPONSE");
     }
@@ -88,6 +90,7 @@ public class HomeCategoryViewModel extends GarlaviaViewModel implements DataHand
         StringBuilder url = new StringBuilder(Config.BASE_URL);
         url.append(String.format("pets/%s", userIdc));
         Log.d("petlist url ", url.toString());
+        setDataHandlerCallback();
         AppController.getInstance().getRepository().getRequestOnNetwork(url.toString(), null, "PET_RESPONSE");
     }
 
@@ -95,6 +98,7 @@ public class HomeCategoryViewModel extends GarlaviaViewModel implements DataHand
         StringBuilder url = new StringBuilder(Config.BASE_URL);
         url.append(String.format("user_details/%s", userId));
         Log.d("USER_DETAIL url ", url.toString());
+        setDataHandlerCallback();
         AppController.getInstance().getRepository().getRequestOnNetwork(url.toString(), null, "USER_RESPONSE");
 
     }

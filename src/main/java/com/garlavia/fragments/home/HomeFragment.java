@@ -338,11 +338,12 @@ public class HomeFragment extends Fragment implements StationListAdapter.Station
     }
 
     /**
-     * Tied to the activity lifecycle, not this fragment's view. Each call registers another
+     * Tied to the activity lifecycle, not this fragment's view. Only the first call registers the
      * observer. A null or empty list is ignored. Otherwise the list becomes the shared playlist,
      * track 0 starts, and the player opens with the "music" shared-element transition.
      */
     private void observePlayList() {
+        if (trackListViewModel.getMusicLiveData().hasObservers()) return;
         trackListViewModel.getMusicLiveData().observe(getActivity(), musicBeans -> {
             musicList = musicBeans;
             if (musicList != null && musicList.size() > 0) {
@@ -376,6 +377,7 @@ public class HomeFragment extends Fragment implements StationListAdapter.Station
         UserPref.savePlaystationBean(new Gson().toJson(playstationBean));
         AppController.getInstance().setSelectedStationInfo(playstationBean.getPlayStationInfo());
         AppController.getInstance().setSelectedStationImage(playstationBean.getPlayStationImage());
+        trackListViewModel.setDataHandlerCallback();
         trackListViewModel.getMusicList(playstationBean.getPlayStationID(), userBean.getUserID());
         // An analytics failure is caught so that it cannot stop the station from playing.
         try {

@@ -55,6 +55,7 @@ public class HomeViewModel extends GarlaviaViewModel implements DataHandlerCallb
         url.append(String.format(apiEndPointUrl, stationType));
         url.append("?userid=" + userid);
         Log.d("station url ", url.toString());
+        setDataHandlerCallback();
         AppController.getInstance().getRepository().getRequestOnNetwork(url.toString(), null, "GET_RESPONSE");
     }
 
@@ -67,6 +68,7 @@ public class HomeViewModel extends GarlaviaViewModel implements DataHandlerCallb
         this.playstationBean = playstationBean;
         // The loader is cleared at the start of onSuccess, whatever tag arrives.
         getLoader().setValue(true);
+        setDataHandlerCallback();
         StringBuilder url = new StringBuilder(Config.BASE_URL);
         url.append("mark_fav_station");
         JSONObject jsonObject = AppController.getInstance().getCustomJsonParams().markFavoriteParams(userid, playstationBean);

@@ -1,0 +1,129 @@
+package com.garlavia.home;
+
+import static com.garlavia.home.HomeJobsTest.home;
+import static com.garlavia.home.HomeJobsTest.list;
+import static com.garlavia.home.HomeJobsTest.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.mediarouter.media.MediaRouter;
+
+import com.garlavia.Host;
+import com.garlavia.R;
+import com.garlavia.activity.HomeActivity;
+import com.garlavia.activity.PlayerActivity;
+import com.garlavia.fragments.home.HomeCategoryViewModel;
+import com.garlavia.pref.UserPref;
+import com.garlavia.service.GarlaviaMusicService;
+import com.garlavia.viewmodel.ProPlayViewModel;
+import com.garlavia.viewmodel.TrackListViewModel;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+import java.time.Duration;
+import java.util.Arrays;
+
+/** The rules Home rests on: replies reach the view model that asked, pro accounts, one player per tap, trial gate. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeRulesTest {
+    @BeforeClass
+    public static void server() {
+        Host.server();
+    }
+
+    @After
+    public void router() {
+        MediaRouter.resetGlobalRouter();
+    }
+
+    @Test
+    public void eachReplyReachesTheViewModelThatAsked() {
+        HomeCategoryViewModel home = new HomeCategoryViewModel();
+        new TrackListViewModel(); // registers itself last, as the home screen's fragments do
+        home.getUserDetail("2");
+        ProPlayViewModel pro = new ProPlayViewModel();
+        pro.setDataHandlerCallback();
+        pro.getProPlayStations();
+        Host.until(() -> home.getUserBean().getValue() != null && pro.getPlayStationList().getValue() != null);
+        assertEquals("VET", home.getUserBean().getValue().getAccountType());
+        assertEquals("Exam Room", pro.getPlayStationList().getValue().get(0).getPlayStationName());
+    }
+
+    @Test
+    public void proAccountsSeeTheProStations() {
+        HomeActivity home = home("2", "vet@garlavia.test", "VET");
+        Host.until(() -> list(home, R.id.rvProChannel).getChildCount() > 0 && list(home, R.id.rvChannels).getChildCount() > 0);
+        assertEquals(View.GONE, home.findViewById(R.id.mBounceScrollView).getVisibility());
+        assertEquals(Arrays.asList("Exam Room", "Clinical"), texts(home, R.id.rvProChannel));
+    }
+
+    @Test
+    public void eachStationTapOpensThePlayerOnce() {
+        for (int track = 1001; track <= 1003; track++) {
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(System.getProperty("garlavia.server")
+                    + "media/track/" + track + ".wav"), new ShadowMediaPlayer.MediaInfo(20000, 0));
+        }
+        Application app = RuntimeEnvironment.getApplication();
+        Intent bind = new Intent(app, GarlaviaMusicService.class);
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, GarlaviaMusicService.class),
+                Robolectric.buildService(GarlaviaMusicService.class, bind).create().get().onBind(bind));
+        HomeActivity home = home("1", "owner@garlavia.test", "CONSUMER");
+        Host.until(() -> list(home, R.id.rvStationCategory).getChildCount() > 0);
+        for (int tap = 0; tap < 2; tap++) {
+            home.findViewById(R.id.rvStationCategory).findViewById(R.id.rowRelativeLatout).performClick();
+            Host.until(() -> shadowOf(home).peekNextStartedActivity() != null);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            assertEquals(PlayerActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+            assertNull(shadowOf(home).getNextStartedActivity());
+        }
+    }
+
+    /** The dialog the gate shows once user_details has come. */
+    private static Dialog gate(String id, String email) {
+        home(id, email, "CONGLOMERATE");
+        Host.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        return ShadowDialog.getLatestDialog();
+    }
+
+    @Test
+    public void sevenDaysLeftWarnsOnce() {
+        Dialog warning = gate("3", "clinic@garlavia.test");
+        assertEquals("Your free Trial expires in 7 days!", ((TextView) warning.findViewById(R.id.heading)).getText().toString());
+        warning.findViewById(R.id.closeButton).performClick();
+        assertFalse(warning.isShowing());
+        assertTrue(UserPref.isDialogShown());
+    }
+
+    @Test
+    public void anExpiredTrialBlocksHome() {
+        Dialog expired = gate("4", "expired@garlavia.test");
+        try {
+            assertEquals("Your free Trial has expired!", ((TextView) expired.findViewById(R.id.heading)).getText().toString());
+            assertEquals(View.GONE, expired.findViewById(R.id.closeButton).getVisibility());
+            expired.onBackPressed();
+            assertTrue(expired.isShowing());
+        } finally {
+            expired.dismiss(); // the dialog's one instance outlives this app
+        }
+    }
+}

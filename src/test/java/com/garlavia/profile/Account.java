@@ -1,0 +1,73 @@
+package com.garlavia.profile;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.garlavia.Host;
+import com.garlavia.R;
+import com.garlavia.activity.HomeActivity;
+import com.garlavia.activity.ProfileActivity;
+import com.garlavia.bean.UserBean;
+import com.garlavia.pref.UserPref;
+import com.google.gson.Gson;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.io.UncheckedIOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+
+/**
+ * For the profile and pet tests: a fresh consumer on the server stand-in (so tests keep to their own data), signed
+ * in, and the profile screen opened from Home's drawer header as a user would.
+ */
+final class Account {
+    private Account() {
+    }
+
+    /** Registers a fresh consumer, with pet Rex (born 05-03-2019) if asked, and saves it as the signed-in user. */
+    static UserBean signIn(boolean withPet) {
+        UserBean user = new Gson().fromJson(call("consumer/registration", "{\"email\":\"p" + System.nanoTime()
+                + "@garlavia.test\",\"firstname\":\"Wally\",\"lastname\":\"Walker\"}"), UserBean.class);
+        if (withPet) {
+            call("pet", "{\"userId\":\"" + user.getUserID()
+                    + "\",\"petName\":\"Rex\",\"petBreed\":\"Beagle\",\"petBirthday\":\"05-03-2019\"}");
+        }
+        UserPref.saveUser(user);
+        return user;
+    }
+
+    /** POSTs the JSON body to the server call, or GETs the call when body is null; gives the reply. */
+    static String call(String call, String body) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("garlavia.server") + "api/" + call)
+                .openConnection();
+            if (body != null) {
+                c.setDoOutput(true);
+                c.setRequestProperty("Content-Type", "application/json");
+                try (OutputStream out = c.getOutputStream()) {
+                    out.write(body.getBytes("UTF-8"));
+                }
+            }
+            return new String(c.getInputStream().readAllBytes(), "UTF-8");
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    /** Home, then its drawer header's userLayout; the profile once its pet list has come. */
+    static ActivityController<ProfileActivity> profile() {
+        HomeActivity home = Host.start(HomeActivity.class, new Intent());
+        home.findViewById(R.id.userLayout).performClick();
+        ActivityController<ProfileActivity> profile = Robolectric.buildActivity(ProfileActivity.class,
+                shadowOf(home).getNextStartedActivity()).setup();
+        Host.until(() -> ((RecyclerView) profile.get().findViewById(R.id.petList)).getAdapter() != null);
+        return profile;
+    }
+}

@@ -1,0 +1,95 @@
+package com.garlavia.subscription;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.garlavia.Host;
+import com.garlavia.R;
+import com.garlavia.activity.HomeActivity;
+import com.garlavia.bean.UserBean;
+import com.garlavia.pref.UserPref;
+import com.google.gson.Gson;
+
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.io.UncheckedIOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * For the subscription tests: a fresh consumer on the server stand-in (coupons go once per user), Home's side menu
+ * as a user opens it, and the texts of the dialogs on screen.
+ */
+final class Subscriber {
+    private Subscriber() {
+    }
+
+    /** Registers a fresh consumer, applies the coupon on the server when one is given, and signs it in. */
+    static UserBean signIn(String coupon) {
+        UserBean user = new Gson().fromJson(post("consumer/registration", "{\"email\":\"s" + System.nanoTime()
+                + "@garlavia.test\",\"firstname\":\"Sam\",\"lastname\":\"Sub\"}"), UserBean.class);
+        if (coupon != null) {
+            post("coupon/apply", "{\"userId\":\"" + user.getUserID() + "\",\"couponCode\":\"" + coupon + "\"}");
+        }
+        UserPref.saveUser(user);
+        return user;
+    }
+
+    private static String post(String call, String body) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("garlavia.server") + "api/" + call)
+                    .openConnection();
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/json");
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(body.getBytes("UTF-8"));
+            }
+            return new String(c.getInputStream().readAllBytes(), "UTF-8");
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    /** Home once its channels have come, then the side menu's entry at position; the screen it opens. */
+    static Activity fromSideMenu(int position) {
+        HomeActivity home = Host.start(HomeActivity.class, new Intent());
+        Host.until(() -> ((RecyclerView) home.findViewById(R.id.rvChannels)).getAdapter() != null);
+        ((DrawerLayout) home.findViewById(R.id.drawer_layout)).openDrawer(GravityCompat.START);
+        shadowOf(Looper.getMainLooper()).idle();
+        ((RecyclerView) home.findViewById(R.id.sideRecyclerView)).findViewHolderForAdapterPosition(position)
+                .itemView.performClick();
+        return Host.next(home);
+    }
+
+    /** The visible texts under a view, once the main looper has run. */
+    static List<String> texts(View view) {
+        shadowOf(Looper.getMainLooper()).idle();
+        List<String> texts = new ArrayList<>();
+        Host.texts(view, texts);
+        return texts;
+    }
+
+    /** The texts of every dialog showing now, one list per dialog. */
+    static List<List<String>> dialogs() {
+        List<List<String>> shown = new ArrayList<>();
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing()) {
+                shown.add(texts(dialog.getWindow().getDecorView()));
+            }
+        }
+        return shown;
+    }
+}
