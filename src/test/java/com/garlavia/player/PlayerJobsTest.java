@@ -1,0 +1,230 @@
+package com.garlavia.player;
+
+import static com.garlavia.player.Listening.click;
+import static com.garlavia.player.Listening.icon;
+import static com.garlavia.player.Listening.idle;
+import static com.garlavia.player.Listening.player;
+import static com.garlavia.player.Listening.playing;
+import static com.garlavia.player.Listening.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.media.AudioManager;
+import android.os.SystemClock;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.SeekBar;
+
+import androidx.mediarouter.media.MediaRouter;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.garlavia.Host;
+import com.garlavia.R;
+import com.garlavia.activity.HomeActivity;
+import com.garlavia.activity.ProTipsActivity;
+import com.garlavia.application.AppController;
+import com.google.android.gms.cast.MediaQueueItem;
+import com.google.android.gms.cast.framework.CastContext;
+import com.google.android.gms.cast.framework.media.RemoteMediaClient;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/** J8-J11: a station card on Home plays through GarlaviaMusicService; player, notification, track list, cast. */
+@RunWith(RobolectricTestRunner.class)
+public class PlayerJobsTest {
+    @BeforeClass
+    public static void server() {
+        Host.server();
+    }
+
+    @After
+    public void dropRouter() {
+        MediaRouter.resetGlobalRouter();
+    }
+
+    @Test
+    public void stationCardPlaysFirstTrackInThePlayer() {
+        Activity home = Listening.tapStation();
+        assertEquals(1001, playing());
+        Activity player = Host.next(home);
+        idle(1000);
+        assertEquals(Arrays.asList("Calm Canine", "Quiet Morning", "00:20", "Long Walk", "Garlavia Ensemble",
+                "00:25"), Arrays.asList(text(player, R.id.headText), text(player, R.id.musicTitle),
+                text(player, R.id.endTime), text(player, R.id.trackTitle),
+                text(player, R.id.trackArtist), text(player, R.id.trackDuration)));
+        assertTrue(text(player, R.id.startTIme).matches("00:0[1-9]"));
+        Dialog tips = ShadowDialog.getLatestDialog();
+        assertTrue(tips.isShowing());
+        tips.findViewById(R.id.pro_tips_button).performClick();
+        Intent proTips = shadowOf(player).getNextStartedActivity();
+        assertEquals(ProTipsActivity.class.getName(), proTips.getComponent().getClassName());
+        assertEquals(System.getProperty("garlavia.server") + "cms/protips/dog", proTips.getStringExtra("link"));
+    }
+
+    @Test
+    public void playerControlsDriveThePlayback() {
+        Activity player = Host.next(Listening.tapStation());
+        click(player, R.id.playPauseButton);
+        assertEquals(-1001, playing());
+        assertEquals(R.drawable.ic_play_arrow_black_24dp, icon(player));
+        click(player, R.id.playPauseButton);
+        assertEquals(1001, playing());
+        assertEquals(R.drawable.ic_pause, icon(player));
+        // The player opens with shuffle and repeat on; both off plays the list in order and shows the next track.
+        click(player, R.id.shuffle);
+        click(player, R.id.repeat);
+        assertEquals(View.VISIBLE, player.findViewById(R.id.itemTrackView).getVisibility());
+        click(player, R.id.next);
+        assertEquals(Arrays.asList(1002, "Long Walk", "Soft Paws"),
+                Arrays.asList(playing(), text(player, R.id.musicTitle), text(player, R.id.trackTitle)));
+        click(player, R.id.previous);
+        assertEquals(1001, playing());
+        click(player, R.id.previous);
+        assertEquals(1001, playing());
+
+        AudioManager audio = (AudioManager) player.getSystemService(Context.AUDIO_SERVICE);
+        int volume = audio.getStreamVolume(AudioManager.STREAM_MUSIC);
+        player.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP));
+        assertEquals(volume + 1, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
+
+        idle(20000);
+        assertEquals(1002, playing());
+        SeekBar seek = player.findViewById(R.id.seekbar);
+        float x = seek.getWidth() * 0.9f;
+        long now = SystemClock.uptimeMillis();
+        seek.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, 5, 0));
+        seek.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, 5, 0));
+        idle(10);
+        assertTrue(player().getCurrentPosition() > 20000);
+        idle(5000);
+        assertEquals(1003, playing());
+        // The end of the list in plain mode: the last track plays out and playback ends there.
+        idle(15000);
+        assertEquals(-1003, playing());
+        assertEquals(R.drawable.ic_play_arrow_black_24dp, icon(player));
+        click(player, R.id.repeat);
+        click(player, R.id.next);
+        assertEquals(1001, playing());
+    }
+
+    @Test
+    public void notificationAndMiniPlayerDriveTheService() {
+        HomeActivity home = Listening.tapStation();
+        Activity player = Host.next(home);
+        click(player, R.id.shuffle);
+        Application app = RuntimeEnvironment.getApplication();
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        List<Integer> heard = new ArrayList<>();
+        for (int button : new int[]{R.id.pause, R.id.play, R.id.nextButton, R.id.previousButton}) {
+            View shown = shadowOf(manager).getNotification(1).contentView.apply(app, new FrameLayout(app));
+            assertEquals(View.VISIBLE, shown.findViewById(button).getVisibility());
+            shown.findViewById(button).performClick();
+            Listening.deliverServiceIntents();
+            heard.add(playing());
+        }
+        assertEquals(Arrays.asList(-1001, 1001, 1002, 1001), heard);
+
+        Notification notification = shadowOf(manager).getNotification(1);
+        HomeActivity fromNotification = Host.start(HomeActivity.class,
+                shadowOf(notification.contentIntent).getSavedIntent());
+        Activity reopened = Host.next(fromNotification);
+        assertEquals("Calm Canine", text(reopened, R.id.headText));
+        Host.until(() -> fromNotification.findViewById(R.id.musicLayout).getVisibility() == View.VISIBLE);
+        assertEquals("Quiet Morning", text(fromNotification, R.id.trackTitle));
+        click(fromNotification, R.id.playPauseButton);
+        assertEquals(-1001, playing());
+        click(fromNotification, R.id.nextButton);
+        assertTrue(playing() > 0);
+    }
+
+    @Test
+    public void trackListRowPlaysThatTrack() {
+        HomeActivity home = Listening.tapStation();
+        Activity player = Host.next(home);
+        click(player, R.id.shuffle);
+        click(player, R.id.playlist);
+        Activity list = Host.next(player);
+        RecyclerView rows = list.findViewById(R.id.trackList);
+        Host.until(() -> rows.getChildCount() > 1);
+        List<String> seen = new ArrayList<>();
+        Host.texts(rows, seen);
+        assertEquals(Arrays.asList("Quiet Morning", "Garlavia Ensemble", "00:20", "Long Walk", "Garlavia Ensemble",
+                "00:25"), seen);
+        rows.getChildAt(1).performClick();
+        idle(300);
+        assertEquals(1002, playing());
+        click(list, R.id.musicLayout);
+        Activity fromList = Host.next(list);
+        assertEquals(Arrays.asList("Calm Canine", "Long Walk"),
+                Arrays.asList(text(fromList, R.id.headText), text(fromList, R.id.musicTitle)));
+
+        home.onMenuClick(null, 1, "Favourites");
+        Activity favourites = Host.next(home);
+        click(favourites, R.id.musicLayout);
+        Activity fromFavourites = Host.next(favourites);
+        assertEquals(Arrays.asList("Calm Canine", "Long Walk"),
+                Arrays.asList(text(fromFavourites, R.id.headText), text(fromFavourites, R.id.musicTitle)));
+    }
+
+    @Test
+    public void castTakesTheStationQueueAndControls() {
+        Activity player = Host.next(Listening.tapStation());
+        Application app = RuntimeEnvironment.getApplication();
+        CastContext cast = CastContext.getSharedInstance(app);
+        MediaRouter router = MediaRouter.getInstance(app);
+        for (MediaRouter.RouteInfo route : router.getRoutes()) {
+            if (route.getName().equals(CastContext.DEVICE_NAME)) {
+                route.select();
+            }
+        }
+        idle(300);
+        RemoteMediaClient device = cast.getSessionManager().getCurrentCastSession().getRemoteMediaClient();
+        List<String> queue = new ArrayList<>();
+        for (MediaQueueItem item : device.getMediaStatus().getQueueItems()) {
+            queue.add(item.getItemId() + " " + item.getMedia().getContentId());
+        }
+        String root = System.getProperty("garlavia.server") + "media/track/";
+        assertEquals(Arrays.asList("1001 " + root + "1001.wav", "1002 " + root + "1002.wav", "1003 " + root + "1003.wav"),
+                queue);
+        assertTrue(device.isPlaying());
+        assertEquals(-1001, playing());
+        click(player, R.id.playPauseButton);
+        assertFalse(device.isPlaying());
+        click(player, R.id.playPauseButton);
+        assertTrue(device.isPlaying());
+        click(player, R.id.next);
+        assertEquals(1002, device.getMediaStatus().getCurrentItemId());
+
+        click(player, R.id.share);
+        Intent chooser = shadowOf(player).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        assertTrue(((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT)
+                .endsWith("https://bit.ly/3rtlOq4"));
+        router.getDefaultRoute().select();
+        idle(300);
+        assertNull(cast.getSessionManager().getCurrentCastSession());
+        assertFalse(AppController.getInstance().isCastConnected());
+    }
+}
