@@ -172,6 +172,10 @@ public class StubServer {
             case "login":
                 user = byEmail(str(in, "email"));
                 if (user == null) return error("No account found for " + str(in, "email"));
+                // the professional sign-in (loginType VET) is not for pet parents, who sign in with a code
+                if (str(in, "loginType").equalsIgnoreCase("VET") && str(user, "accountType").equalsIgnoreCase("CONSUMER")) {
+                    return error("This is a pet parent account: use Sign in under Sign up");
+                }
                 sendOtp(user);
                 return withUser(reply("success", "A code has been sent to " + str(user, "email")), user);
             case "consumer/registration":

@@ -396,9 +396,9 @@ public class AppController extends Application {
 
         } else if (currentTrack <= getMusicBeanList().size() - 1) {
             Log.e(TAG, " setCurrentTrack else if()  ");
-            // The stored position is moved past the track just taken, so afterwards it points at
-            // the upcoming track. Example: with 3 tracks, setting 2 plays index 2, stores 3 and
-            // leaves nextTrack null.
+            // Only the parameter moves past the track just taken, to name the upcoming track; the
+            // stored position stays on the track taken. Example: with 3 tracks, setting 2 plays
+            // index 2, keeps 2 and leaves nextTrack null.
             musicBean = musicBeanList.get(currentTrack);
             currentTrack += 1;
             if (currentTrack <= getMusicBeanList().size() - 1) {
@@ -429,8 +429,7 @@ public class AppController extends Application {
      */
     public void prepareForNextTrack() {
         getGarlaviaMusicPlayer().stopMusic();
-        // A position past the last index means the playlist has been used up. Following the
-        // example above, position 3 with 3 tracks goes to the else branch.
+        // A position past the last index means the playlist has been used up.
         if (getCurrentTrack() <= getMusicBeanList().size() - 1) {
             getZoundBoundService().performAction("ACTION_PREPARE");
         } else {

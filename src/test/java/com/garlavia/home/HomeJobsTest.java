@@ -18,7 +18,6 @@ import android.widget.TextView;
 
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.mediarouter.media.MediaRouter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garlavia.Host;
@@ -32,7 +31,6 @@ import com.garlavia.pref.UserPref;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.gson.Gson;
 
-import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -54,12 +52,6 @@ public class HomeJobsTest {
     @BeforeClass
     public static void server() {
         Host.server();
-    }
-
-    /** Stops this app's media router while its receivers are still registered (Host resets it for the next app). */
-    @After
-    public void router() {
-        MediaRouter.resetGlobalRouter();
     }
 
     /** Saves a seeded account as signed in (id, email, type only) and opens Home on it. */

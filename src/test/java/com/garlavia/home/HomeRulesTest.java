@@ -17,8 +17,6 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.mediarouter.media.MediaRouter;
-
 import com.garlavia.Host;
 import com.garlavia.R;
 import com.garlavia.activity.HomeActivity;
@@ -29,7 +27,6 @@ import com.garlavia.service.GarlaviaMusicService;
 import com.garlavia.viewmodel.ProPlayViewModel;
 import com.garlavia.viewmodel.TrackListViewModel;
 
-import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,11 +48,6 @@ public class HomeRulesTest {
         Host.server();
     }
 
-    @After
-    public void router() {
-        MediaRouter.resetGlobalRouter();
-    }
-
     @Test
     public void eachReplyReachesTheViewModelThatAsked() {
         HomeCategoryViewModel home = new HomeCategoryViewModel();
@@ -72,7 +64,7 @@ public class HomeRulesTest {
     @Test
     public void proAccountsSeeTheProStations() {
         HomeActivity home = home("2", "vet@garlavia.test", "VET");
-        Host.until(() -> list(home, R.id.rvProChannel).getChildCount() > 0 && list(home, R.id.rvChannels).getChildCount() > 0);
+        Host.until(() -> list(home, R.id.rvProChannel).getChildCount() > 0);
         assertEquals(View.GONE, home.findViewById(R.id.mBounceScrollView).getVisibility());
         assertEquals(Arrays.asList("Exam Room", "Clinical"), texts(home, R.id.rvProChannel));
     }

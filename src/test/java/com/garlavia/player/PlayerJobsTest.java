@@ -39,7 +39,6 @@ import com.google.android.gms.cast.MediaQueueItem;
 import com.google.android.gms.cast.framework.CastContext;
 import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 
-import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -57,11 +56,6 @@ public class PlayerJobsTest {
     @BeforeClass
     public static void server() {
         Host.server();
-    }
-
-    @After
-    public void dropRouter() {
-        MediaRouter.resetGlobalRouter();
     }
 
     @Test
@@ -180,6 +174,8 @@ public class PlayerJobsTest {
         assertEquals(Arrays.asList("Calm Canine", "Long Walk"),
                 Arrays.asList(text(fromList, R.id.headText), text(fromList, R.id.musicTitle)));
 
+        // Home's views wait for the return of the scene transition to the player, which never comes here, so the
+        // side menu's handler is called as its Favourites row would call it.
         home.onMenuClick(null, 1, "Favourites");
         Activity favourites = Host.next(home);
         click(favourites, R.id.musicLayout);
@@ -206,8 +202,8 @@ public class PlayerJobsTest {
             queue.add(item.getItemId() + " " + item.getMedia().getContentId());
         }
         String root = System.getProperty("garlavia.server") + "media/track/";
-        assertEquals(Arrays.asList("1001 " + root + "1001.wav", "1002 " + root + "1002.wav", "1003 " + root + "1003.wav"),
-                queue);
+        assertEquals(Arrays.asList("1001 " + root + "1001.wav", "1002 " + root + "1002.wav",
+                "1003 " + root + "1003.wav"), queue);
         assertTrue(device.isPlaying());
         assertEquals(-1001, playing());
         click(player, R.id.playPauseButton);

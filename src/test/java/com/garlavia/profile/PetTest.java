@@ -9,13 +9,13 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.net.Uri;
 import android.os.Looper;
 import android.widget.AutoCompleteTextView;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garlavia.Host;
@@ -24,6 +24,7 @@ import com.garlavia.activity.AddPetActivity;
 import com.garlavia.activity.ProfileActivity;
 import com.garlavia.bean.UserBean;
 import com.garlavia.pref.UserPref;
+import com.garlavia.viewmodel.PetViewModel;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -32,8 +33,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -91,6 +90,8 @@ public class PetTest {
                 new Intent().putExtra("data", Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)));
 
         assertEquals("Pet added successfully", save(form));
+        assertEquals("Tom",
+                ViewModelProviders.of(form).get(PetViewModel.class).getPetLiveData().getValue().getPetName());
         assertTrue(form.isFinishing());
         profile.restart().resume();
         RecyclerView list = profile.get().findViewById(R.id.petList);
@@ -128,18 +129,14 @@ public class PetTest {
     }
 
     @Test
-    public void rowPhotoThenDelete() throws Exception {
+    public void rowPhotoThenDelete() {
         UserBean user = Account.signIn(true);
         ProfileActivity profile = Account.profile().get();
         RecyclerView list = profile.findViewById(R.id.petList);
         Host.until(() -> list.getChildCount() == 1);
-        File png = new File(profile.getCacheDir(), "rex.png");
-        try (FileOutputStream out = new FileOutputStream(png)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
         list.getChildAt(0).findViewById(R.id.petImage).performClick();
         shadowOf(profile).receiveResult(shadowOf(profile).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
-                new Intent().setData(Uri.fromFile(png)));
+                new Intent().setData(Account.photo()));
         Host.until(() -> Account.call("pets/" + user.getUserID(), null).contains(".jpg"));
 
         list.getChildAt(0).findViewById(R.id.deleteButton).performClick();

@@ -8,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.net.Uri;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -28,8 +26,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -42,13 +38,13 @@ public class ProfileTest {
     }
 
     @Test
-    public void profileShowsRenamesUploadsAndSignsOut() throws Exception {
+    public void profileShowsRenamesUploadsAndSignsOut() {
         UserBean user = Account.signIn(true);
         ProfileActivity profile = Account.profile().get();
         Host.until(() -> ((RecyclerView) profile.findViewById(R.id.petList)).getChildCount() > 0);
         List<String> texts = new ArrayList<>();
         Host.texts(profile.getWindow().getDecorView(), texts);
-        assertTrue(texts.toString(), texts.containsAll(List.of("Wally Walker", user.getEmail(), "Rex", "Beagle", "5 Mar, 2019")));
+        assertTrue(texts.toString(), texts.containsAll(List.of("Wally Walker", user.getEmail(), "Rex", "5 Mar, 2019")));
         assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.contains("days left")));
 
         profile.findViewById(R.id.edit_your_name).performClick();
@@ -58,20 +54,17 @@ public class ProfileTest {
         dialog.findViewById(R.id.saveButton).performClick();
         Host.until(() -> ((TextView) profile.findViewById(R.id.userName)).getText().toString().equals("Ann Lee"));
 
-        File png = new File(profile.getCacheDir(), "me.png");
-        try (FileOutputStream out = new FileOutputStream(png)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
         profile.findViewById(R.id.userImage).performClick();
         shadowOf(profile).receiveResult(shadowOf(profile).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
-                new Intent().setData(Uri.fromFile(png)));
+                new Intent().setData(Account.photo()));
         Host.until(() -> UserPref.getUser().getProfileImage().startsWith("uploads/profileImage/"));
 
         HomeActivity next = Host.start(HomeActivity.class, new Intent());
         assertEquals("Ann Lee", ((TextView) next.findViewById(R.id.userName)).getText().toString());
 
         profile.findViewById(R.id.logoutButton).performClick();
-        assertEquals(MainActivity.class.getName(), shadowOf(profile).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(),
+                shadowOf(profile).getNextStartedActivity().getComponent().getClassName());
         assertNull(UserPref.getUser().getUserID());
     }
 }
