@@ -16,12 +16,21 @@ import android.widget.TextView;
 
 import androidx.mediarouter.media.MediaRouter;
 
+import com.garlavia.bean.UserBean;
+import com.garlavia.pref.UserPref;
+import com.google.gson.Gson;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
+import java.io.OutputStream;
+import java.io.UncheckedIOException;
+import java.net.HttpURLConnection;
 import java.net.ServerSocket;
 import java.net.Socket;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -92,6 +101,42 @@ public final class Host {
         } catch (java.io.IOException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** Calls the server stand-in's API as another client would: POSTs the JSON body, or GETs when it is null. */
+    public static String api(String call, String body) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("garlavia.server") + "api/" + call)
+                    .openConnection();
+            if (body != null) {
+                c.setDoOutput(true);
+                c.setRequestProperty("Content-Type", "application/json");
+                try (OutputStream out = c.getOutputStream()) {
+                    out.write(body.getBytes(StandardCharsets.UTF_8));
+                }
+            }
+            return new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        } catch (java.io.IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    /** Saves an account the stand-in knows as the signed-in user (the name may be null). */
+    public static void signIn(String id, String name, String email, String type) {
+        UserBean user = new UserBean();
+        user.setUserID(id);
+        user.setName(name);
+        user.setEmail(email);
+        user.setAccountType(type);
+        UserPref.saveUser(user);
+    }
+
+    /** Registers a fresh consumer, Wally Walker, on the stand-in (so a test keeps to its own data) and signs it in. */
+    public static UserBean newConsumer() {
+        UserBean user = new Gson().fromJson(api("consumer/registration", "{\"email\":\"u" + System.nanoTime()
+                + "@garlavia.test\",\"firstname\":\"Wally\",\"lastname\":\"Walker\"}"), UserBean.class);
+        UserPref.saveUser(user);
+        return user;
     }
 
     public static <T extends Activity> T start(Class<T> type, Intent intent) {

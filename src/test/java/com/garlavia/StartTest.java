@@ -12,8 +12,6 @@ import android.view.View;
 import com.garlavia.activity.HomeActivity;
 import com.garlavia.activity.MainActivity;
 import com.garlavia.activity.SplashActivity;
-import com.garlavia.bean.UserBean;
-import com.garlavia.pref.UserPref;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -46,12 +44,7 @@ public class StartTest {
 
     @Test
     public void savedUserSeesHome() {
-        UserBean user = new UserBean();
-        user.setUserID("1");
-        user.setName("Olive Owner");
-        user.setEmail("owner@garlavia.test");
-        user.setAccountType("CONSUMER");
-        UserPref.saveUser(user);
+        Host.signIn("1", "Olive Owner", "owner@garlavia.test", "CONSUMER");
         assertEquals(HomeActivity.class, afterSplash().getClass());
     }
 }

@@ -29,7 +29,6 @@ import com.garlavia.bean.PlaystationBean;
 import com.garlavia.bean.UserBean;
 import com.garlavia.pref.UserPref;
 import com.google.android.exoplayer2.ui.PlayerView;
-import com.google.gson.Gson;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -38,9 +37,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -56,34 +52,17 @@ public class HomeJobsTest {
 
     /** Saves a seeded account as signed in (id, email, type only) and opens Home on it. */
     static HomeActivity home(String id, String email, String type) {
-        UserBean user = new UserBean();
-        user.setUserID(id);
-        user.setEmail(email);
-        user.setAccountType(type);
-        UserPref.saveUser(user);
+        Host.signIn(id, null, email, type);
         return Host.start(HomeActivity.class, new Intent());
     }
 
     /** A fresh consumer on the stand-in with these favourite stations, signed in on Home. */
-    static HomeActivity freshHome(int... favourites) throws Exception {
-        UserBean user = new Gson().fromJson(post("consumer/registration", "{\"email\":\"h" + System.nanoTime()
-                + "@garlavia.test\",\"firstname\":\"Hal\",\"lastname\":\"Home\"}"), UserBean.class);
+    static HomeActivity freshHome(int... favourites) {
+        UserBean user = Host.newConsumer();
         for (int station : favourites) {
-            post("mark_fav_station", "{\"userId\":\"" + user.getUserID() + "\",\"playStationId\":" + station + "}");
+            Host.api("mark_fav_station", "{\"userId\":\"" + user.getUserID() + "\",\"playStationId\":" + station + "}");
         }
-        UserPref.saveUser(user);
         return Host.start(HomeActivity.class, new Intent());
-    }
-
-    static String post(String call, String json) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("garlavia.server") + "api/" + call)
-                .openConnection();
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(json.getBytes("UTF-8"));
-        }
-        return new String(c.getInputStream().readAllBytes(), "UTF-8");
     }
 
     static RecyclerView list(Activity activity, int id) {
@@ -136,7 +115,7 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void aChannelShowsItsGridTheHeartFlipsAndBackReturns() throws Exception {
+    public void aChannelShowsItsGridTheHeartFlipsAndBackReturns() {
         HomeActivity home = freshHome();
         Host.until(() -> list(home, R.id.rvChannels).getChildCount() == 2);
         list(home, R.id.rvChannels).getChildAt(0).findViewById(R.id.rowRelativeLatout).performClick();
@@ -151,7 +130,7 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void favouritesListTheHeartRemovesAndARowOpensItsTracks() throws Exception {
+    public void favouritesListTheHeartRemovesAndARowOpensItsTracks() {
         HomeActivity home = freshHome(101, 102);
         Activity favourites = Host.start(FavoriteStationActivity.class, menu(home, 1));
         Host.until(() -> list(favourites, R.id.stationList).getChildCount() == 2);

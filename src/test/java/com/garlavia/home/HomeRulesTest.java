@@ -9,10 +9,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.app.Dialog;
-import android.content.ComponentName;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -22,20 +19,16 @@ import com.garlavia.R;
 import com.garlavia.activity.HomeActivity;
 import com.garlavia.activity.PlayerActivity;
 import com.garlavia.fragments.home.HomeCategoryViewModel;
+import com.garlavia.player.Listening;
 import com.garlavia.pref.UserPref;
-import com.garlavia.service.GarlaviaMusicService;
 import com.garlavia.viewmodel.ProPlayViewModel;
 import com.garlavia.viewmodel.TrackListViewModel;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.util.DataSource;
 
 import java.time.Duration;
 import java.util.Arrays;
@@ -71,14 +64,7 @@ public class HomeRulesTest {
 
     @Test
     public void eachStationTapOpensThePlayerOnce() {
-        for (int track = 1001; track <= 1003; track++) {
-            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(System.getProperty("garlavia.server")
-                    + "media/track/" + track + ".wav"), new ShadowMediaPlayer.MediaInfo(20000, 0));
-        }
-        Application app = RuntimeEnvironment.getApplication();
-        Intent bind = new Intent(app, GarlaviaMusicService.class);
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, GarlaviaMusicService.class),
-                Robolectric.buildService(GarlaviaMusicService.class, bind).create().get().onBind(bind));
+        Listening.device();
         HomeActivity home = home("1", "owner@garlavia.test", "CONSUMER");
         Host.until(() -> list(home, R.id.rvStationCategory).getChildCount() > 0);
         for (int tap = 0; tap < 2; tap++) {

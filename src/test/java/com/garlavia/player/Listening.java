@@ -14,8 +14,6 @@ import com.garlavia.Host;
 import com.garlavia.R;
 import com.garlavia.activity.HomeActivity;
 import com.garlavia.application.AppController;
-import com.garlavia.bean.UserBean;
-import com.garlavia.pref.UserPref;
 import com.garlavia.service.GarlaviaMusicService;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -35,13 +33,17 @@ import java.time.Duration;
  * track the server serves, the system's part creates GarlaviaMusicService for the app's bind and start requests,
  * and a signed-in listener taps the first station card on Home (Calm Canine: 1001, 1002, 1003).
  */
-final class Listening {
+public final class Listening {
     static GarlaviaMusicService service;
 
     private Listening() {
     }
 
-    static HomeActivity tapStation() {
+    /**
+     * The stand-in audio device learns every track's length from the catalogue, and the app's bind to
+     * GarlaviaMusicService gets a created service.
+     */
+    public static void device() {
         try (FileReader in = new FileReader("stubs/server/catalogue.json")) {
             for (JsonElement channel : JsonParser.parseReader(in).getAsJsonObject().getAsJsonArray("channels")) {
                 for (JsonElement station : channel.getAsJsonObject().getAsJsonArray("stations")) {
@@ -60,12 +62,11 @@ final class Listening {
         service = Robolectric.buildService(GarlaviaMusicService.class, intent).create().get();
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, GarlaviaMusicService.class),
                 service.onBind(intent));
-        UserBean user = new UserBean();
-        user.setUserID("1");
-        user.setName("Olive Owner");
-        user.setEmail("owner@garlavia.test");
-        user.setAccountType("CONSUMER");
-        UserPref.saveUser(user);
+    }
+
+    static HomeActivity tapStation() {
+        device();
+        Host.signIn("1", "Olive Owner", "owner@garlavia.test", "CONSUMER");
         HomeActivity home = Host.start(HomeActivity.class, new Intent());
         Host.until(() -> home.findViewById(R.id.rvStationCategory).findViewById(R.id.rowRelativeLatout) != null);
         home.findViewById(R.id.rvStationCategory).findViewById(R.id.rowRelativeLatout).performClick();

@@ -13,8 +13,6 @@ import com.garlavia.R;
 import com.garlavia.activity.HomeActivity;
 import com.garlavia.activity.ProfileActivity;
 import com.garlavia.bean.UserBean;
-import com.garlavia.pref.UserPref;
-import com.google.gson.Gson;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -23,10 +21,7 @@ import org.robolectric.android.controller.ActivityController;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.OutputStream;
 import java.io.UncheckedIOException;
-import java.net.HttpURLConnection;
-import java.net.URL;
 
 /**
  * For the profile and pet tests: a fresh consumer on the server stand-in (so tests keep to their own data), signed
@@ -38,32 +33,12 @@ final class Account {
 
     /** Registers a fresh consumer, with pet Rex (born 05-03-2019) if asked, and saves it as the signed-in user. */
     static UserBean signIn(boolean withPet) {
-        UserBean user = new Gson().fromJson(call("consumer/registration", "{\"email\":\"p" + System.nanoTime()
-                + "@garlavia.test\",\"firstname\":\"Wally\",\"lastname\":\"Walker\"}"), UserBean.class);
+        UserBean user = Host.newConsumer();
         if (withPet) {
-            call("pet", "{\"userId\":\"" + user.getUserID()
+            Host.api("pet", "{\"userId\":\"" + user.getUserID()
                     + "\",\"petName\":\"Rex\",\"petBreed\":\"Beagle\",\"petBirthday\":\"05-03-2019\"}");
         }
-        UserPref.saveUser(user);
         return user;
-    }
-
-    /** POSTs the JSON body to the server call, or GETs the call when body is null; gives the reply. */
-    static String call(String call, String body) {
-        try {
-            HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("garlavia.server") + "api/" + call)
-                .openConnection();
-            if (body != null) {
-                c.setDoOutput(true);
-                c.setRequestProperty("Content-Type", "application/json");
-                try (OutputStream out = c.getOutputStream()) {
-                    out.write(body.getBytes("UTF-8"));
-                }
-            }
-            return new String(c.getInputStream().readAllBytes(), "UTF-8");
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
     }
 
     /** A small PNG written to the app's cache, as a picked photo's uri. */

@@ -97,7 +97,7 @@ public class PetTest {
         RecyclerView list = profile.get().findViewById(R.id.petList);
         Host.until(() -> list.getChildCount() == 1);
         assertEquals(List.of("Tom", "Persian", "5 Jan, 2020", "Edit"), row(list));
-        assertTrue(Account.call("pets/" + UserPref.getUser().getUserID(), null).contains(".png"));
+        assertTrue(Host.api("pets/" + UserPref.getUser().getUserID(), null).contains(".png"));
     }
 
     @Test
@@ -137,11 +137,11 @@ public class PetTest {
         list.getChildAt(0).findViewById(R.id.petImage).performClick();
         shadowOf(profile).receiveResult(shadowOf(profile).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
                 new Intent().setData(Account.photo()));
-        Host.until(() -> Account.call("pets/" + user.getUserID(), null).contains(".jpg"));
+        Host.until(() -> Host.api("pets/" + user.getUserID(), null).contains(".jpg"));
 
         list.getChildAt(0).findViewById(R.id.deleteButton).performClick();
         Host.until(() -> list.getChildCount() == 0);
         assertEquals("Pet deleted successfully", dialogText());
-        assertFalse(Account.call("pets/" + user.getUserID(), null).contains("Rex"));
+        assertFalse(Host.api("pets/" + user.getUserID(), null).contains("Rex"));
     }
 }

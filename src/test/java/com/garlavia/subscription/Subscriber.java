@@ -16,16 +16,9 @@ import com.garlavia.Host;
 import com.garlavia.R;
 import com.garlavia.activity.HomeActivity;
 import com.garlavia.bean.UserBean;
-import com.garlavia.pref.UserPref;
-import com.google.gson.Gson;
 
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.IOException;
-import java.io.OutputStream;
-import java.io.UncheckedIOException;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -39,28 +32,11 @@ final class Subscriber {
 
     /** Registers a fresh consumer, applies the coupon on the server when one is given, and signs it in. */
     static UserBean signIn(String coupon) {
-        UserBean user = new Gson().fromJson(post("consumer/registration", "{\"email\":\"s" + System.nanoTime()
-                + "@garlavia.test\",\"firstname\":\"Sam\",\"lastname\":\"Sub\"}"), UserBean.class);
+        UserBean user = Host.newConsumer();
         if (coupon != null) {
-            post("coupon/apply", "{\"userId\":\"" + user.getUserID() + "\",\"couponCode\":\"" + coupon + "\"}");
+            Host.api("coupon/apply", "{\"userId\":\"" + user.getUserID() + "\",\"couponCode\":\"" + coupon + "\"}");
         }
-        UserPref.saveUser(user);
         return user;
-    }
-
-    private static String post(String call, String body) {
-        try {
-            HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("garlavia.server") + "api/" + call)
-                    .openConnection();
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/json");
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(body.getBytes("UTF-8"));
-            }
-            return new String(c.getInputStream().readAllBytes(), "UTF-8");
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
     }
 
     /** Home once its channels have come, then the side menu's entry at position; the screen it opens. */

@@ -11,8 +11,6 @@ import android.net.Uri;
 
 import com.garlavia.Host;
 import com.garlavia.activity.MainActivity;
-import com.garlavia.bean.UserBean;
-import com.garlavia.pref.UserPref;
 import com.garlavia.util.Config;
 
 import org.junit.BeforeClass;
@@ -31,12 +29,7 @@ public class AccountLinkingTest {
     }
 
     private static void signIn(String email) {
-        UserBean user = new UserBean();
-        user.setUserID("1");
-        user.setName("Olive Owner");
-        user.setEmail(email);
-        user.setAccountType("CONSUMER");
-        UserPref.saveUser(user);
+        Host.signIn("1", "Olive Owner", email, "CONSUMER");
     }
 
     /** Opens a deep link through the manifest's filters, as the system would. */

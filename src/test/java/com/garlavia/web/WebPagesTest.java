@@ -22,9 +22,7 @@ import com.garlavia.activity.HomeActivity;
 import com.garlavia.activity.MainActivity;
 import com.garlavia.activity.ProTipsActivity;
 import com.garlavia.activity.WebActivity;
-import com.garlavia.bean.UserBean;
 import com.garlavia.dialog.DefaultLoader;
-import com.garlavia.pref.UserPref;
 import com.garlavia.util.Config;
 
 import org.junit.BeforeClass;
@@ -60,11 +58,7 @@ public class WebPagesTest {
     @Test
     @org.robolectric.annotation.Config(qualifiers = "h800dp") // room for the menu under the drawer header
     public void faqFromSideMenuSwitchesTabs() {
-        UserBean user = new UserBean();
-        user.setUserID("1");
-        user.setEmail("owner@garlavia.test");
-        user.setAccountType("CONSUMER");
-        UserPref.saveUser(user);
+        Host.signIn("1", null, "owner@garlavia.test", "CONSUMER");
         Activity home = Host.start(HomeActivity.class, new Intent());
         ((DrawerLayout) home.findViewById(R.id.drawer_layout)).openDrawer(GravityCompat.START);
         shadowOf(Looper.getMainLooper()).idle();
