@@ -140,9 +140,6 @@ public class StubServer {
         } else if (path.startsWith("cms/")) {
             String name = path.substring(path.lastIndexOf('/') + 1).replace('_', ' ');
             send(ex, 200, "text/html", ("<html><body><h1>" + name + "</h1><p>Page " + path + "</p></body></html>").getBytes(UTF_8));
-        } else if (path.startsWith("skill/link/")) {
-            send(ex, 200, "text/html", ("<html><body><h1>Account linking</h1><p>state " + query.get("state") + ", code "
-                    + query.get("code") + "</p></body></html>").getBytes(UTF_8));
         } else if (path.equals("oauth2/v4/token") && !get) {
             // stands in for Google's token service: the sign-in stand-in hands codes as "code-<email>"
             String code = str(in, "code");
@@ -342,13 +339,6 @@ public class StubServer {
                 reply = reply("success", list.size() == 0 ? "No subscriptions yet" : list.size() + " subscription(s)");
                 reply.add("data", list);
                 return reply;
-            case "user/add_subscription":
-                if (user == null) return error("Unknown user");
-                JsonObject plan = find("plans", "identifier", str(in, "productId"));
-                if (plan == null || str(in, "purchaseToken").isEmpty()) return error("Unknown product or missing purchase token");
-                reply = reply("success", "Subscription added");
-                reply.add("data", subscribe(user, "In-App", str(plan, "identifier"), plan.get("days").getAsInt()));
-                return reply;
             case "oauth/update/token":
                 // the tokens must be ones the token service issued for this code and email
                 String tokenJson = str(in, "tokens");
@@ -388,8 +378,8 @@ public class StubServer {
         System.out.println("OTP for " + str(user, "email") + ": " + code);
     }
 
-    /** Sets the user's plan for days from now and adds the history entry it returns. */
-    private JsonObject subscribe(JsonObject user, String type, String productId, int days) {
+    /** Sets the user's plan for days from now and adds it to the user's history. */
+    private void subscribe(JsonObject user, String type, String productId, int days) {
         long now = System.currentTimeMillis();
         user.addProperty("subscriptionType", type);
         user.addProperty("subscriptionExpiresIn", String.valueOf(now + days * DAY));
@@ -397,7 +387,6 @@ public class StubServer {
         entry.addProperty("productId", productId);
         entry.addProperty("purchaseTime", now);
         history.computeIfAbsent(str(user, "userID"), k -> new JsonArray()).add(entry);
-        return entry;
     }
 
     /** Stations of a channel (all channels when null), or only the user's favourites. */

@@ -90,14 +90,18 @@ public final class Host {
 
     /** The last one-time code the server wrote to its log for this email (its stand-in for the mail). */
     public static String otp(String email) {
+        Matcher m = Pattern.compile("OTP for " + Pattern.quote(email) + ": (\\d+)").matcher(serverLog());
+        String code = null;
+        while (m.find()) {
+            code = m.group(1);
+        }
+        return code;
+    }
+
+    /** What the server stand-in has logged so far: each request it was sent, and the one-time codes. */
+    public static String serverLog() {
         try {
-            Matcher m = Pattern.compile("OTP for " + Pattern.quote(email) + ": (\\d+)")
-                    .matcher(new String(Files.readAllBytes(LOG.toPath())));
-            String code = null;
-            while (m.find()) {
-                code = m.group(1);
-            }
-            return code;
+            return new String(Files.readAllBytes(LOG.toPath()));
         } catch (java.io.IOException e) {
             throw new IllegalStateException(e);
         }

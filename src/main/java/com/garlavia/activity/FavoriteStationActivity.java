@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
 import com.garlavia.R;
 import com.garlavia.adapter.StationListAdapter;
 import com.garlavia.application.AppController;
@@ -154,7 +155,7 @@ public class FavoriteStationActivity extends AppCompatActivity
 
     private void openPlayer() {
         Intent intent=new Intent(this, PlayerActivity.class );
-        intent.putExtra("data", new com.google.gson.Gson().fromJson(UserPref.getPlaystationBean(), PlaystationBean.class));
+        intent.putExtra("data", new Gson().fromJson(UserPref.getPlaystationBean(), PlaystationBean.class));
 
         startActivity(intent, ActivityOptionsCompat
                 .makeSceneTransitionAnimation(this, Pair.create(binding.musicLayout.musicLayout, "music"))

@@ -94,9 +94,7 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
         super.onResume();
         userBean = UserPref.getUser();
         setUserData();
-        // user_details refreshes the saved user; the fragment then calls setUserData again. Asked
-        // before the fragment resumes, so its home and pets requests, sent after this one, set the
-        // callback all three replies reach.
+        // user_details refreshes the saved user; the fragment then calls setUserData again.
         homeCategoryFragment.getUserDetails();
     }
 

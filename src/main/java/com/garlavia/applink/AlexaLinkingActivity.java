@@ -12,7 +12,6 @@ import com.garlavia.activity.MainActivity;
 import com.garlavia.bean.UserBean;
 import com.garlavia.databinding.ActivityAlexaLinkingBinding;
 import com.garlavia.pref.UserPref;
-import com.garlavia.util.Config;
 
 import java.util.List;
 
@@ -47,7 +46,7 @@ public class AlexaLinkingActivity extends AppCompatActivity {
 
     private void callAlexaAppLinking() {
         Volley.newRequestQueue(this);
-        String alexa_url = Config.ALEXA_LINK_URL + "?state=" + _state + "&code=GARLAVIA-USR-" + userBean.getUserID();
+        String alexa_url = "https://layla.amazon.com/api/skill/link/YOUR_SKILL_ID?state=" + _state + "&code=GARLAVIA-USR-" + userBean.getUserID();
 
         Intent alexa_intent = new Intent(Intent.ACTION_VIEW, Uri.parse(alexa_url));
         startActivity(alexa_intent);

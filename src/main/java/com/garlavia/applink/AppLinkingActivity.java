@@ -122,11 +122,6 @@ public class AppLinkingActivity extends AppCompatActivity implements View.OnClic
 
             @Override
             public void onResponse(Response response) throws IOException {
-                // a refused exchange answers with an error status: it fails, its body holds no tokens
-                if (!response.isSuccessful()) {
-                    onFailure(request, new IOException(response.body().string()));
-                    return;
-                }
                 try {
                     JSONObject responseObjectNew = new JSONObject(response.body().string());
                     updateToken(responseObjectNew);

@@ -24,7 +24,6 @@ public class Config {
     public static final String PET_IMAGE_URL = server("uploads/profileImage/", "https://media.app-server.example:5000/uploads/profileImage/");
     public static final String CMS_URL = server("", "https://admin.app-server.example/");
     public static final String GOOGLE_TOKEN_URL = server("oauth2/v4/token", "https://www.googleapis.com/oauth2/v4/token");
-    public static final String ALEXA_LINK_URL = server("skill/link/YOUR_SKILL_ID", "https://layla.amazon.com/api/skill/link/YOUR_SKILL_ID");
     public static final String GOOGLE_API_KEY = "YOUR_GOOGLE_API_KEY";
 
     /**

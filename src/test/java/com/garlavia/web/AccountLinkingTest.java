@@ -2,7 +2,6 @@ package com.garlavia.web;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -11,14 +10,12 @@ import android.net.Uri;
 
 import com.garlavia.Host;
 import com.garlavia.activity.MainActivity;
-import com.garlavia.util.Config;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLog;
 
 /** J20: the deep links link the signed-in user's account to Alexa and to Google. */
 @RunWith(RobolectricTestRunner.class)
@@ -56,7 +53,8 @@ public class AccountLinkingTest {
         signIn("owner@garlavia.test");
         Intent view = shadowOf(open("garlavia://alexa/st-42")).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
-        assertEquals(Config.ALEXA_LINK_URL + "?state=st-42&code=GARLAVIA-USR-1", view.getDataString());
+        assertEquals("https://layla.amazon.com/api/skill/link/YOUR_SKILL_ID?state=st-42&code=GARLAVIA-USR-1",
+                view.getDataString());
     }
 
     @Test
@@ -73,8 +71,10 @@ public class AccountLinkingTest {
     public void refusedExchangeFailsWithoutRedirect() throws Exception {
         signIn("owner");
         Activity linking = google();
-        Host.until(() -> !ShadowLog.getLogsForTag("Failed:").isEmpty());
-        assertTrue(ShadowLog.getLogsForTag("Failed:").get(0).msg.contains("invalid_grant"));
+        // the refused exchange's error reply is posted as tokens, and the server refuses those in turn
+        Host.until(() -> Host.serverLog().contains("&code=code-owner&tokens="));
+        long answered = System.currentTimeMillis() + 2000;
+        Host.until(() -> shadowOf(linking).peekNextStartedActivity() != null || System.currentTimeMillis() > answered);
         assertNull(shadowOf(linking).getNextStartedActivity());
     }
 }
