@@ -11,15 +11,7 @@ import androidx.appcompat.widget.AppCompatEditText;
  */
 public class OtpView extends AppCompatEditText {
 
-    public OtpView(Context context) {
-        super(context);
-    }
-
     public OtpView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public OtpView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 }

@@ -15,11 +15,9 @@ public abstract class Request<T> {
     public interface Method {
         int GET = 0;
         int POST = 1;
-        int PUT = 2;
-        int DELETE = 3;
     }
 
-    static final String[] METHOD_NAMES = {"GET", "POST", "PUT", "DELETE"};
+    static final String[] METHOD_NAMES = {"GET", "POST"};
 
     private final int method;
     private final String url;

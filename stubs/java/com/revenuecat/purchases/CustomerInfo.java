@@ -1,25 +1,8 @@
 package com.revenuecat.purchases;
 
-import java.util.Set;
-
 /**
- * Stand-in for RevenueCat (not served here): the app user and the products they are subscribed to.
+ * Stand-in for RevenueCat (not served here): what a purchase hands back about the customer. The
+ * app reads nothing from it, so it holds nothing.
  */
 public class CustomerInfo {
-
-    private final String originalAppUserId;
-    private final Set<String> activeSubscriptions;
-
-    public CustomerInfo(String originalAppUserId, Set<String> activeSubscriptions) {
-        this.originalAppUserId = originalAppUserId;
-        this.activeSubscriptions = activeSubscriptions;
-    }
-
-    public String getOriginalAppUserId() {
-        return originalAppUserId;
-    }
-
-    public Set<String> getActiveSubscriptions() {
-        return activeSubscriptions;
-    }
 }

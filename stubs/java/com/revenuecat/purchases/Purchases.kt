@@ -1,6 +1,5 @@
 /*
- * Stand-in for RevenueCat (not served here): configure keeps the app user; offerings come from
- * StandInStore, and a purchase answers unpaid unless a test has set StandInStore.purchasesPaid.
+ * Stand-in for RevenueCat (not served here): offerings come from StandInStore, and a purchase answers unpaid unless a test has set StandInStore.purchasesPaid.
  */
 package com.revenuecat.purchases
 
@@ -10,7 +9,7 @@ import com.revenuecat.purchases.models.StoreTransaction
 /**
  * The configured purchases client.
  */
-class Purchases private constructor(val appUserID: String?) {
+class Purchases private constructor() {
 
     companion object {
         @JvmStatic
@@ -22,7 +21,7 @@ class Purchases private constructor(val appUserID: String?) {
 
         @JvmStatic
         fun configure(configuration: PurchasesConfiguration): Purchases {
-            sharedInstance = Purchases(configuration.appUserID)
+            sharedInstance = Purchases()
             return sharedInstance
         }
     }
@@ -43,7 +42,7 @@ fun Purchases.purchasePackageWith(
 ) {
     val productId = packageToPurchase.product.sku
     if (StandInStore.purchasesPaid) {
-        onSuccess(StoreTransaction(productId), CustomerInfo(appUserID, setOf(productId)))
+        onSuccess(StoreTransaction(productId), CustomerInfo())
     } else {
         onError(PurchasesError("The purchase of $productId was not completed: no payment was made."), false)
     }

@@ -4,26 +4,17 @@ import android.content.Context;
 
 /**
  * Stand-in for RevenueCat (not served here): the setup passed to Purchases.configure. The
- * stand-in reaches no store, so only the app user id is kept.
+ * stand-in reaches no store, so nothing of it is kept.
  */
 public class PurchasesConfiguration {
 
-    private final String appUserID;
-
-    private PurchasesConfiguration(String appUserID) {
-        this.appUserID = appUserID;
-    }
-
-    public String getAppUserID() {
-        return appUserID;
+    private PurchasesConfiguration() {
     }
 
     /**
      * Builds the setup for an app and API key.
      */
     public static class Builder {
-
-        private String appUserID;
 
         public Builder(Context context, String apiKey) {
         }
@@ -33,12 +24,11 @@ public class PurchasesConfiguration {
         }
 
         public Builder appUserID(String appUserID) {
-            this.appUserID = appUserID;
             return this;
         }
 
         public PurchasesConfiguration build() {
-            return new PurchasesConfiguration(appUserID);
+            return new PurchasesConfiguration();
         }
     }
 }

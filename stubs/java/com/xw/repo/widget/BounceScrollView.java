@@ -14,16 +14,8 @@ public class BounceScrollView extends NestedScrollView {
 
     private OnScrollListener onScrollListener;
 
-    public BounceScrollView(Context context) {
-        super(context);
-    }
-
     public BounceScrollView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public BounceScrollView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     public void setOnScrollListener(OnScrollListener onScrollListener) {

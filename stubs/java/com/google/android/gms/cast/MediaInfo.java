@@ -2,7 +2,7 @@ package com.google.android.gms.cast;
 
 /**
  * Stand-in for Google Cast (not served here): one media item, named by its content URL. The
- * stand-in device plays nothing, so the stream and content types are not kept.
+ * stand-in device plays nothing, so the stream type, content type and duration are not kept.
  */
 public class MediaInfo {
 
@@ -10,12 +10,10 @@ public class MediaInfo {
 
     private final String contentId;
     private final MediaMetadata metadata;
-    private final long streamDuration;
 
-    private MediaInfo(String contentId, MediaMetadata metadata, long streamDuration) {
+    private MediaInfo(String contentId, MediaMetadata metadata) {
         this.contentId = contentId;
         this.metadata = metadata;
-        this.streamDuration = streamDuration;
     }
 
     public String getContentId() {
@@ -26,10 +24,6 @@ public class MediaInfo {
         return metadata;
     }
 
-    public long getStreamDuration() {
-        return streamDuration;
-    }
-
     /**
      * Builds a MediaInfo for a content URL.
      */
@@ -37,7 +31,6 @@ public class MediaInfo {
 
         private final String contentId;
         private MediaMetadata metadata;
-        private long streamDuration;
 
         public Builder(String contentId) {
             this.contentId = contentId;
@@ -57,12 +50,11 @@ public class MediaInfo {
         }
 
         public Builder setStreamDuration(long streamDuration) {
-            this.streamDuration = streamDuration;
             return this;
         }
 
         public MediaInfo build() {
-            return new MediaInfo(contentId, metadata, streamDuration);
+            return new MediaInfo(contentId, metadata);
         }
     }
 }

@@ -4,11 +4,9 @@ import android.os.Bundle;
 
 import com.google.android.gms.common.images.WebImage;
 
-import java.util.ArrayList;
-import java.util.List;
-
 /**
- * Stand-in for Google Cast (not served here): text fields and images describing one media item.
+ * Stand-in for Google Cast (not served here): text fields describing one media item. The
+ * stand-in device shows no images, so they are not kept.
  */
 public class MediaMetadata {
 
@@ -17,7 +15,6 @@ public class MediaMetadata {
     public static final String KEY_SUBTITLE = "com.google.android.gms.cast.metadata.SUBTITLE";
 
     private final Bundle values = new Bundle();
-    private final List<WebImage> images = new ArrayList<>();
 
     public MediaMetadata(int mediaType) {
     }
@@ -31,10 +28,5 @@ public class MediaMetadata {
     }
 
     public void addImage(WebImage image) {
-        images.add(image);
-    }
-
-    public List<WebImage> getImages() {
-        return images;
     }
 }

@@ -4,8 +4,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Stand-in for Google Cast (not served here): a queue of items to load, where to start and how
- * to repeat. The queue type is not kept.
+ * Stand-in for Google Cast (not served here): a queue of items to load and where to start. The
+ * queue type and repeat mode are not kept.
  */
 public class MediaQueueData {
 
@@ -15,14 +15,12 @@ public class MediaQueueData {
     private final String name;
     private final List<MediaQueueItem> items;
     private final int startIndex;
-    private final int repeatMode;
 
     private MediaQueueData(Builder builder) {
         queueId = builder.queueId;
         name = builder.name;
         items = new ArrayList<>(builder.items);
         startIndex = builder.startIndex;
-        repeatMode = builder.repeatMode;
     }
 
     public String getQueueId() {
@@ -41,10 +39,6 @@ public class MediaQueueData {
         return startIndex;
     }
 
-    public int getRepeatMode() {
-        return repeatMode;
-    }
-
     /**
      * Builds a queue; each build copies the items set so far.
      */
@@ -54,7 +48,6 @@ public class MediaQueueData {
         private String name;
         private List<MediaQueueItem> items = new ArrayList<>();
         private int startIndex;
-        private int repeatMode;
 
         public Builder setQueueId(String queueId) {
             this.queueId = queueId;
@@ -81,7 +74,6 @@ public class MediaQueueData {
         }
 
         public Builder setRepeatMode(int repeatMode) {
-            this.repeatMode = repeatMode;
             return this;
         }
 

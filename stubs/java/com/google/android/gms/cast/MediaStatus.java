@@ -4,8 +4,8 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Stand-in for Google Cast (not served here): what the device reports: player state, the loaded
- * queue, the current item and the repeat mode.
+ * Stand-in for Google Cast (not served here): what the device reports: the loaded queue and the
+ * current item. The player states and repeat mode are the values callers pass.
  */
 public class MediaStatus {
 
@@ -14,21 +14,12 @@ public class MediaStatus {
     public static final int PLAYER_STATE_PAUSED = 3;
     public static final int REPEAT_MODE_REPEAT_ALL = 1;
 
-    private final int playerState;
     private final List<MediaQueueItem> queueItems;
     private final int currentItemId;
-    private final int queueRepeatMode;
 
-    public MediaStatus(int playerState, List<MediaQueueItem> queueItems, int currentItemId,
-            int queueRepeatMode) {
-        this.playerState = playerState;
+    public MediaStatus(List<MediaQueueItem> queueItems, int currentItemId) {
         this.queueItems = Collections.unmodifiableList(queueItems);
         this.currentItemId = currentItemId;
-        this.queueRepeatMode = queueRepeatMode;
-    }
-
-    public int getPlayerState() {
-        return playerState;
     }
 
     public List<MediaQueueItem> getQueueItems() {
@@ -37,9 +28,5 @@ public class MediaStatus {
 
     public int getCurrentItemId() {
         return currentItemId;
-    }
-
-    public int getQueueRepeatMode() {
-        return queueRepeatMode;
     }
 }

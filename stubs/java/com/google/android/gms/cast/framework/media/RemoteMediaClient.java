@@ -22,7 +22,6 @@ public class RemoteMediaClient {
     private final List<Callback> callbacks = new ArrayList<>();
     private List<MediaQueueItem> queueItems = new ArrayList<>();
     private int currentIndex;
-    private int repeatMode;
     private int playerState = MediaStatus.PLAYER_STATE_IDLE;
 
     /**
@@ -35,7 +34,6 @@ public class RemoteMediaClient {
         MediaQueueData queue = request.getQueueData();
         queueItems = new ArrayList<>(queue.getItems());
         currentIndex = queue.getStartIndex();
-        repeatMode = queue.getRepeatMode();
         playerState = MediaStatus.PLAYER_STATE_PLAYING;
         reportStatus();
     }
@@ -68,7 +66,7 @@ public class RemoteMediaClient {
 
     public MediaStatus getMediaStatus() {
         MediaQueueItem current = getCurrentItem();
-        return new MediaStatus(playerState, queueItems, current == null ? 0 : current.getItemId(), repeatMode);
+        return new MediaStatus(queueItems, current == null ? 0 : current.getItemId());
     }
 
     public void registerCallback(Callback callback) {
