@@ -14,8 +14,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.mediarouter.media.MediaRouter;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.garlavia.activity.SplashActivity;
 import com.garlavia.bean.UserBean;
 import com.garlavia.pref.UserPref;
 import com.google.gson.Gson;
@@ -32,6 +36,8 @@ import java.net.Socket;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
@@ -210,8 +216,35 @@ public final class Host {
         }
     }
 
+    /** The screen the launcher shows after the splash delay. */
+    public static Activity launch() {
+        Activity splash = start(SplashActivity.class, new Intent(Intent.ACTION_MAIN));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(SplashActivity.timmer));
+        return next(splash);
+    }
+
+    /** Taps Home's side menu entry at this place (0 Profile ... 7 Logout) and gives what it started. */
+    public static Intent menu(Activity home, int entry) {
+        ((DrawerLayout) home.findViewById(R.id.drawer_layout)).openDrawer(GravityCompat.START);
+        RecyclerView menu = home.findViewById(R.id.sideRecyclerView);
+        menu.scrollToPosition(entry);
+        shadowOf(Looper.getMainLooper()).idle();
+        menu.findViewHolderForAdapterPosition(entry).itemView.performClick();
+        return shadowOf(home).peekNextStartedActivity();
+    }
+
+    public static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
     /** The visible texts under a view, in layout order. */
-    public static void texts(View view, List<String> out) {
+    public static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        texts(view, out);
+        return out;
+    }
+
+    private static void texts(View view, List<String> out) {
         if (view.getVisibility() != View.VISIBLE) {
             return;
         }

@@ -2,23 +2,17 @@ package com.garlavia;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 
 import com.garlavia.activity.HomeActivity;
 import com.garlavia.activity.MainActivity;
-import com.garlavia.activity.SplashActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
-import java.time.Duration;
 
 /** J1: the launcher leads to Main without a saved user and to Home with one. */
 @RunWith(RobolectricTestRunner.class)
@@ -28,15 +22,9 @@ public class StartTest {
         Host.server();
     }
 
-    private Activity afterSplash() {
-        Activity splash = Host.start(SplashActivity.class, new Intent(Intent.ACTION_MAIN));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(SplashActivity.timmer));
-        return Host.next(splash);
-    }
-
     @Test
     public void newUserSeesMain() {
-        Activity main = afterSplash();
+        Activity main = Host.launch();
         assertEquals(MainActivity.class, main.getClass());
         assertTrue(main.findViewById(R.id.signinButton).getVisibility() == View.VISIBLE);
         assertTrue(main.findViewById(R.id.signupButton).getVisibility() == View.VISIBLE);
@@ -45,6 +33,6 @@ public class StartTest {
     @Test
     public void savedUserSeesHome() {
         Host.signIn("1", "Olive Owner", "owner@garlavia.test", "CONSUMER");
-        assertEquals(HomeActivity.class, afterSplash().getClass());
+        assertEquals(HomeActivity.class, Host.launch().getClass());
     }
 }

@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
@@ -21,7 +20,6 @@ import com.garlavia.activity.LoginActivity;
 import com.garlavia.activity.MainActivity;
 import com.garlavia.activity.ProfileActivity;
 import com.garlavia.activity.RegisterActivity;
-import com.garlavia.activity.SplashActivity;
 import com.garlavia.activity.UserTypeActivity;
 import com.garlavia.activity.VerifyActivity;
 import com.garlavia.application.AppController;
@@ -37,7 +35,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.net.ServerSocket;
-import java.time.Duration;
 
 /** J2 sign up, J3 one-time code, J4 sign in, log out, and a request that gets no usable reply. */
 @RunWith(RobolectricTestRunner.class)
@@ -45,13 +42,6 @@ public class AccountTest {
     @BeforeClass
     public static void server() {
         Host.server();
-    }
-
-    /** The screen the launcher shows after the splash delay. */
-    private static Activity launch() {
-        Activity splash = Host.start(SplashActivity.class, new Intent(Intent.ACTION_MAIN));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(SplashActivity.timmer));
-        return Host.next(splash);
     }
 
     /** Starts the screen that a server reply makes this one open. */
@@ -88,7 +78,7 @@ public class AccountTest {
 
     @Test
     public void signUpOpensVerifyWithTheNewUser() {
-        Activity main = launch();
+        Activity main = Host.launch();
         main.findViewById(R.id.signupButton).performClick();
         Activity register = Host.next(main);
         register.findViewById(R.id.vetLayout).performClick();
@@ -127,7 +117,7 @@ public class AccountTest {
     /** J3, reached as a pet parent signs in (sign-up's way in saves the CONSUMER login type). */
     @Test
     public void petParentSignsInThroughTheCode() {
-        Activity main = launch();
+        Activity main = Host.launch();
         main.findViewById(R.id.signupButton).performClick();
         Activity register = Host.next(main);
         register.findViewById(R.id.signin).performClick();
@@ -158,14 +148,14 @@ public class AccountTest {
 
     @Test
     public void professionalSignsInToHomeAndStaysSignedIn() {
-        Activity main = launch();
+        Activity main = Host.launch();
         main.findViewById(R.id.signinButton).performClick();
         Activity login = Host.next(main);
         ((TextView) login.findViewById(R.id.editEmail)).setText("vet@garlavia.test");
         login.findViewById(R.id.requestCodeButton).performClick();
         assertEquals(HomeActivity.class, nextAfterReply(login).getClass());
         assertEquals("VET", UserPref.getUser().getAccountType());
-        assertEquals(HomeActivity.class, launch().getClass());
+        assertEquals(HomeActivity.class, Host.launch().getClass());
     }
 
     @Test
@@ -175,7 +165,7 @@ public class AccountTest {
         profile.findViewById(R.id.logoutButton).performClick();
         assertEquals(MainActivity.class, Host.next(profile).getClass());
         assertNull(UserPref.getUser().getUserID());
-        assertEquals(MainActivity.class, launch().getClass());
+        assertEquals(MainActivity.class, Host.launch().getClass());
     }
 
     /** No server on the port, then a reply that is an error page, not JSON: each ends in the error dialog. */

@@ -14,7 +14,6 @@ import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -70,22 +69,7 @@ public class HomeJobsTest {
     }
 
     static List<String> texts(Activity activity, int id) {
-        List<String> out = new ArrayList<>();
-        Host.texts(activity.findViewById(id), out);
-        return out;
-    }
-
-    static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    /** Taps the side menu entry at this place (0 Profile ... 7 Logout) and gives what it started. */
-    static Intent menu(HomeActivity home, int entry) {
-        ((DrawerLayout) home.findViewById(R.id.drawer_layout)).openDrawer(GravityCompat.START);
-        list(home, R.id.sideRecyclerView).scrollToPosition(entry);
-        shadowOf(Looper.getMainLooper()).idle();
-        list(home, R.id.sideRecyclerView).findViewHolderForAdapterPosition(entry).itemView.performClick();
-        return shadowOf(home).peekNextStartedActivity();
+        return Host.texts(activity.findViewById(id));
     }
 
     static boolean redHeart(RecyclerView grid, int row) {
@@ -106,10 +90,10 @@ public class HomeJobsTest {
     public void homeShowsChannelsStationsHeaderAndPetsAndRefreshesTheUser() {
         HomeActivity home = home("1", "owner@garlavia.test", "CONSUMER");
         Host.until(() -> list(home, R.id.rvStationCategory).getChildCount() > 0
-                && text(home, R.id.tvPetMusicSuggestion).contains("Rex") && "Olive".equals(UserPref.getUser().getFirstname()));
+                && Host.text(home, R.id.tvPetMusicSuggestion).contains("Rex") && "Olive".equals(UserPref.getUser().getFirstname()));
         assertTrue(texts(home, R.id.container).containsAll(Arrays.asList("See how music calms your pet",
                 "Music for your pets", "dog", "cat", "Calm Canine", "Storm Shelter", "Purr Lounge", "Night Watch")));
-        assertEquals("Olive Owner", text(home, R.id.userName));
+        assertEquals("Olive Owner", Host.text(home, R.id.userName));
         assertEquals(View.VISIBLE, home.findViewById(R.id.mBounceScrollView).getVisibility());
         assertEquals(View.GONE, home.findViewById(R.id.mVetBounceScrollView).getVisibility());
     }
@@ -132,11 +116,11 @@ public class HomeJobsTest {
     @Test
     public void favouritesListTheHeartRemovesAndARowOpensItsTracks() {
         HomeActivity home = freshHome(101, 102);
-        Activity favourites = Host.start(FavoriteStationActivity.class, menu(home, 1));
+        Activity favourites = Host.start(FavoriteStationActivity.class, Host.menu(home, 1));
         Host.until(() -> list(favourites, R.id.stationList).getChildCount() == 2);
         list(favourites, R.id.stationList).getChildAt(0).findViewById(R.id.favorite).performClick();
         Host.until(() -> list(favourites, R.id.stationList).getAdapter().getItemCount() == 1);
-        Activity again = Host.start(FavoriteStationActivity.class, menu(home, 1));
+        Activity again = Host.start(FavoriteStationActivity.class, Host.menu(home, 1));
         Host.until(() -> list(again, R.id.stationList).getChildCount() == 1);
         assertEquals(Arrays.asList("Storm Shelter", "Ambient"), texts(again, R.id.stationList));
         list(again, R.id.stationList).getChildAt(0).performClick();
@@ -148,7 +132,7 @@ public class HomeJobsTest {
     @Test
     public void theHeaderVideoPlaysTheHomeRepliesVideo() {
         HomeActivity home = home("1", "owner@garlavia.test", "CONSUMER");
-        Host.until(() -> text(home, R.id.tvVideoTitle).length() > 0);
+        Host.until(() -> Host.text(home, R.id.tvVideoTitle).length() > 0);
         home.findViewById(R.id.imagePlayButton).performClick();
         Activity video = Host.next(home);
         assertEquals(System.getProperty("garlavia.server") + "media/intro.wav", ((PlayerView) video
@@ -167,7 +151,7 @@ public class HomeJobsTest {
         Object shown = list(home, R.id.rvChannels).getAdapter();
         home.findViewById(R.id.tryAgainButton).performClick();
         Host.until(() -> list(home, R.id.rvChannels).getAdapter() != shown);
-        Activity favourites = Host.start(FavoriteStationActivity.class, menu(home, 1));
+        Activity favourites = Host.start(FavoriteStationActivity.class, Host.menu(home, 1));
         network(null);
         assertEquals(Arrays.asList("No internet connection"), texts(favourites, R.id.error_check_layout));
     }
@@ -187,7 +171,7 @@ public class HomeJobsTest {
             opened.add(opened(shadowOf(home).getNextStartedActivity()));
         }
         for (int entry = 0; entry < 8; entry++) {
-            menu(home, entry);
+            Host.menu(home, entry);
             opened.add(opened(shadowOf(home).getNextStartedActivity()));
         }
         assertEquals(Arrays.asList("ProfileActivity", "PromocodeActivity", "WebActivity terms_of_use",

@@ -8,7 +8,6 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.media.MediaPlayer;
 import android.os.Looper;
-import android.widget.TextView;
 
 import com.garlavia.Host;
 import com.garlavia.R;
@@ -112,10 +111,6 @@ public final class Listening {
 
     static void idle(long ms) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
-    }
-
-    static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     static int icon(Activity activity) {

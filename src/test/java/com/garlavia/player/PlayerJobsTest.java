@@ -1,11 +1,11 @@
 package com.garlavia.player;
 
+import static com.garlavia.Host.text;
 import static com.garlavia.player.Listening.click;
 import static com.garlavia.player.Listening.icon;
 import static com.garlavia.player.Listening.idle;
 import static com.garlavia.player.Listening.player;
 import static com.garlavia.player.Listening.playing;
-import static com.garlavia.player.Listening.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -162,10 +162,8 @@ public class PlayerJobsTest {
         Activity list = Host.next(player);
         RecyclerView rows = list.findViewById(R.id.trackList);
         Host.until(() -> rows.getChildCount() > 1);
-        List<String> seen = new ArrayList<>();
-        Host.texts(rows, seen);
         assertEquals(Arrays.asList("Quiet Morning", "Garlavia Ensemble", "00:20", "Long Walk", "Garlavia Ensemble",
-                "00:25"), seen);
+                "00:25"), Host.texts(rows));
         rows.getChildAt(1).performClick();
         idle(300);
         assertEquals(1002, playing());

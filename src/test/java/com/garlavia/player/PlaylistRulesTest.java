@@ -4,11 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import com.garlavia.Host;
 import com.garlavia.application.AppController;
 import com.garlavia.bean.MusicBean;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -19,11 +17,6 @@ import java.util.List;
 /** AppController.setCurrentTrack: the current and next track in plain, repeat and shuffle mode. */
 @RunWith(RobolectricTestRunner.class)
 public class PlaylistRulesTest {
-    @BeforeClass
-    public static void server() {
-        Host.server();
-    }
-
     private static List<MusicBean> tracks(int count) {
         List<MusicBean> list = new ArrayList<>();
         for (int id = 1; id <= count; id++) {

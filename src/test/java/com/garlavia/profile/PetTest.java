@@ -33,7 +33,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /** J13: pets are added, edited, deleted and given a photo from the profile. */
@@ -60,9 +59,7 @@ public class PetTest {
     }
 
     private static List<String> row(RecyclerView list) {
-        List<String> texts = new ArrayList<>();
-        Host.texts(list.getChildAt(0), texts);
-        return texts;
+        return Host.texts(list.getChildAt(0));
     }
 
     @Test

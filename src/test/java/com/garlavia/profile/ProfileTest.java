@@ -26,7 +26,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /** J12: the profile shows the user and pets, renames, uploads a photo and signs out. */
@@ -42,8 +41,7 @@ public class ProfileTest {
         UserBean user = Account.signIn(true);
         ProfileActivity profile = Account.profile().get();
         Host.until(() -> ((RecyclerView) profile.findViewById(R.id.petList)).getChildCount() > 0);
-        List<String> texts = new ArrayList<>();
-        Host.texts(profile.getWindow().getDecorView(), texts);
+        List<String> texts = Host.texts(profile.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.containsAll(List.of("Wally Walker", user.getEmail(), "Rex", "5 Mar, 2019")));
         assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.contains("days left")));
 
@@ -52,7 +50,7 @@ public class ProfileTest {
         ((TextView) dialog.findViewById(R.id.first_name)).setText("Ann");
         ((TextView) dialog.findViewById(R.id.last_name)).setText("Lee");
         dialog.findViewById(R.id.saveButton).performClick();
-        Host.until(() -> ((TextView) profile.findViewById(R.id.userName)).getText().toString().equals("Ann Lee"));
+        Host.until(() -> Host.text(profile, R.id.userName).equals("Ann Lee"));
 
         profile.findViewById(R.id.userImage).performClick();
         shadowOf(profile).receiveResult(shadowOf(profile).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
@@ -60,7 +58,7 @@ public class ProfileTest {
         Host.until(() -> UserPref.getUser().getProfileImage().startsWith("uploads/profileImage/"));
 
         HomeActivity next = Host.start(HomeActivity.class, new Intent());
-        assertEquals("Ann Lee", ((TextView) next.findViewById(R.id.userName)).getText().toString());
+        assertEquals("Ann Lee", Host.text(next, R.id.userName));
 
         profile.findViewById(R.id.logoutButton).performClick();
         assertEquals(MainActivity.class.getName(),

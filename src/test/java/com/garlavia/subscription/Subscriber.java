@@ -8,8 +8,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
-import androidx.core.view.GravityCompat;
-import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garlavia.Host;
@@ -43,19 +41,14 @@ final class Subscriber {
     static Activity fromSideMenu(int position) {
         HomeActivity home = Host.start(HomeActivity.class, new Intent());
         Host.until(() -> ((RecyclerView) home.findViewById(R.id.rvChannels)).getAdapter() != null);
-        ((DrawerLayout) home.findViewById(R.id.drawer_layout)).openDrawer(GravityCompat.START);
-        shadowOf(Looper.getMainLooper()).idle();
-        ((RecyclerView) home.findViewById(R.id.sideRecyclerView)).findViewHolderForAdapterPosition(position)
-                .itemView.performClick();
+        Host.menu(home, position);
         return Host.next(home);
     }
 
     /** The visible texts under a view, once the main looper has run. */
     static List<String> texts(View view) {
         shadowOf(Looper.getMainLooper()).idle();
-        List<String> texts = new ArrayList<>();
-        Host.texts(view, texts);
-        return texts;
+        return Host.texts(view);
     }
 
     /** The texts of every dialog showing now, one list per dialog. */

@@ -7,13 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
-
-import androidx.core.view.GravityCompat;
-import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.garlavia.Host;
 import com.garlavia.R;
@@ -60,10 +55,7 @@ public class WebPagesTest {
     public void faqFromSideMenuSwitchesTabs() {
         Host.signIn("1", null, "owner@garlavia.test", "CONSUMER");
         Activity home = Host.start(HomeActivity.class, new Intent());
-        ((DrawerLayout) home.findViewById(R.id.drawer_layout)).openDrawer(GravityCompat.START);
-        shadowOf(Looper.getMainLooper()).idle();
-        RecyclerView menu = home.findViewById(R.id.sideRecyclerView);
-        menu.findViewHolderForAdapterPosition(4).itemView.performClick();
+        Host.menu(home, 4);
         Activity faq = Host.next(home);
         assertEquals(FAQActivity.class, faq.getClass());
         assertEquals(Config.CMS_URL + "cms/content/faqs_pet_parent", url(faq, R.id.webViewDog));

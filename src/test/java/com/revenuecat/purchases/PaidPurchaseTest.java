@@ -12,8 +12,6 @@ import com.garlavia.Host;
 import com.garlavia.R;
 import com.garlavia.activity.PaywallActivity;
 import com.garlavia.application.AppController;
-import com.garlavia.bean.UserBean;
-import com.garlavia.pref.UserPref;
 import com.garlavia.revenuecat.PaywallFragment;
 
 import org.junit.After;
@@ -33,9 +31,7 @@ public class PaidPurchaseTest {
 
     @Test
     public void paidPurchaseShowsNoError() {
-        UserBean user = new UserBean();
-        user.setUserID("1");
-        UserPref.saveUser(user);
+        Host.signIn("1", null, null, null);
         AppController.initializePurchaseSDK(RuntimeEnvironment.getApplication());
         StandInStore.purchasesPaid = true;
         AppCompatActivity paywall = Host.start(PaywallActivity.class, new Intent());
