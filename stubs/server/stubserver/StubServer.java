@@ -98,10 +98,7 @@ public class StubServer {
         for (JsonElement a : catalogue.getAsJsonArray("accounts")) {
             if (!a.getAsJsonObject().has("pets")) continue;
             for (JsonElement p : a.getAsJsonObject().getAsJsonArray("pets")) {
-                JsonObject pet = p.getAsJsonObject().deepCopy();
-                pet.addProperty("petID", String.valueOf(nextId++));
-                pet.addProperty("profileImage", "Not Available");
-                pets(str(byEmail(str(a.getAsJsonObject(), "email")), "userID")).add(pet);
+                addPet(str(byEmail(str(a.getAsJsonObject(), "email")), "userID"), p.getAsJsonObject().deepCopy());
             }
         }
     }
@@ -114,8 +111,7 @@ public class StubServer {
         String type = ex.getRequestHeaders().getFirst("Content-Type");
         JsonObject in = type != null && type.contains("form") ? form(body)
                 : body.trim().isEmpty() ? new JsonObject() : JsonParser.parseString(body).getAsJsonObject();
-        Map<String, String> query = new HashMap<>();
-        form(ex.getRequestURI().getRawQuery()).entrySet().forEach(e -> query.put(e.getKey(), e.getValue().getAsString()));
+        JsonObject query = form(ex.getRequestURI().getRawQuery());
         System.out.println(ex.getRequestMethod() + " /" + path + (body.length() > 300 ? "" : " " + body));
 
         if (path.startsWith("api/")) {
@@ -161,7 +157,7 @@ public class StubServer {
         }
     }
 
-    private JsonObject api(String call, boolean get, Map<String, String> query, JsonObject in, String root) {
+    private JsonObject api(String call, boolean get, JsonObject query, JsonObject in, String root) {
         String arg = call.substring(call.lastIndexOf('/') + 1);
         JsonObject user = users.get(str(in, "userId"));
         JsonObject reply;
@@ -220,13 +216,13 @@ public class StubServer {
                 return reply;
             case "playstation_list":
             case "list_play_station":
-                return data(stationList(arg, query.get("userid"), false, root));
+                return data(stationList(arg, str(query, "userid"), false, root));
             case "my_fav_play_station":
                 boolean channel = stations.values().stream().anyMatch(s -> arg.equals(str(s, "channel_id")));
-                return data(stationList(channel ? arg : null, query.get("userid"), true, root));
+                return data(stationList(channel ? arg : null, str(query, "userid"), true, root));
             case "pro_play_station":
                 JsonArray pro = new JsonArray();
-                catalogue.getAsJsonArray("proStations").forEach(s -> pro.add(station(s.getAsJsonObject(), query.get("userid"), root)));
+                catalogue.getAsJsonArray("proStations").forEach(s -> pro.add(station(s.getAsJsonObject(), str(query, "userid"), root)));
                 return data(pro);
             case "musics_list":
                 JsonObject station = stations.get(arg);
@@ -282,9 +278,7 @@ public class StubServer {
                 pet.addProperty("petBreed", str(in, "petBreed"));
                 pet.addProperty("petBirthday", birthday);
                 if (!pet.has("petID")) {
-                    pet.addProperty("petID", String.valueOf(nextId++));
-                    if (!pet.has("profileImage")) pet.addProperty("profileImage", "Not Available");
-                    pets(str(user, "userID")).add(pet);
+                    addPet(str(user, "userID"), pet);
                 }
                 return petReply(call.equals("pet") ? "Pet added successfully" : "Pet updated successfully", user, pet);
             case "delete_pet":
@@ -422,11 +416,18 @@ public class StubServer {
     }
 
     private Set<String> favs(String userId) {
-        return favourites.computeIfAbsent(userId == null ? "" : userId, k -> new HashSet<>());
+        return favourites.computeIfAbsent(userId, k -> new HashSet<>());
     }
 
     private JsonArray pets(String userId) {
         return pets.computeIfAbsent(userId, k -> new JsonArray());
+    }
+
+    /** Gives a new pet the next id, "Not Available" as photo when it has none, and adds it to the user's pets. */
+    private void addPet(String userId, JsonObject pet) {
+        pet.addProperty("petID", String.valueOf(nextId++));
+        if (!pet.has("profileImage")) pet.addProperty("profileImage", "Not Available");
+        pets(userId).add(pet);
     }
 
     private JsonObject pet(String userId, String petId) {

@@ -1,14 +1,12 @@
 package com.android.volley;
 
 /**
- * Stand-in for Volley: the status code and raw body of an HTTP reply.
+ * Stand-in for Volley: the raw body of an HTTP error reply.
  */
 public class NetworkResponse {
-    public final int statusCode;
     public final byte[] data;
 
-    public NetworkResponse(int statusCode, byte[] data) {
-        this.statusCode = statusCode;
+    public NetworkResponse(byte[] data) {
         this.data = data;
     }
 }

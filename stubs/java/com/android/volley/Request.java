@@ -23,7 +23,6 @@ public abstract class Request<T> {
     private final String url;
     private final Response.Listener<T> listener;
     private final Response.ErrorListener errorListener;
-    private volatile boolean shouldCache = true;
     // Callers set their policy just after queueing; this one covers a request that starts first.
     private volatile DefaultRetryPolicy retryPolicy = new DefaultRetryPolicy(10000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
 
@@ -35,7 +34,6 @@ public abstract class Request<T> {
     }
 
     public void setShouldCache(boolean shouldCache) {
-        this.shouldCache = shouldCache;
     }
 
     public void setRetryPolicy(DefaultRetryPolicy retryPolicy) {
@@ -48,10 +46,6 @@ public abstract class Request<T> {
 
     String getUrl() {
         return url;
-    }
-
-    boolean shouldCache() {
-        return shouldCache;
     }
 
     DefaultRetryPolicy getRetryPolicy() {

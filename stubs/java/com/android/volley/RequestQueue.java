@@ -10,7 +10,6 @@ import com.android.volley.error.ServerError;
 import com.android.volley.error.TimeoutError;
 import com.android.volley.error.VolleyError;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -63,7 +62,6 @@ public class RequestQueue {
             connection = (HttpURLConnection) new URL(request.getUrl()).openConnection();
             connection.setConnectTimeout(timeoutMs);
             connection.setReadTimeout(timeoutMs);
-            connection.setUseCaches(request.shouldCache());
             connection.setRequestMethod(Request.METHOD_NAMES[request.getMethod()]);
             byte[] body = request.getBody();
             if (body != null && request.getMethod() != Request.Method.GET) {
@@ -76,10 +74,10 @@ public class RequestQueue {
             int status = connection.getResponseCode();
             byte[] data = readAll(status >= 400 ? connection.getErrorStream() : connection.getInputStream());
             if (status == 401 || status == 403) {
-                throw new AuthFailureError(new NetworkResponse(status, data));
+                throw new AuthFailureError(new NetworkResponse(data));
             }
             if (status >= 400) {
-                throw new ServerError(new NetworkResponse(status, data));
+                throw new ServerError(new NetworkResponse(data));
             }
             return data;
         } catch (UnknownHostException | ConnectException e) {
@@ -96,15 +94,11 @@ public class RequestQueue {
     }
 
     private static byte[] readAll(InputStream in) throws IOException {
-        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-        if (in != null) {
-            try (InputStream stream = in) {
-                byte[] buffer = new byte[8192];
-                for (int n; (n = stream.read(buffer)) != -1; ) {
-                    bytes.write(buffer, 0, n);
-                }
-            }
+        if (in == null) {
+            return new byte[0];
         }
-        return bytes.toByteArray();
+        try (InputStream stream = in) {
+            return stream.readAllBytes();
+        }
     }
 }

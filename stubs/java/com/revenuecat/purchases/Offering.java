@@ -7,16 +7,10 @@ import java.util.List;
  */
 public class Offering {
 
-    private final String identifier;
     private final List<Package> availablePackages;
 
-    public Offering(String identifier, List<Package> availablePackages) {
-        this.identifier = identifier;
+    public Offering(List<Package> availablePackages) {
         this.availablePackages = availablePackages;
-    }
-
-    public String getIdentifier() {
-        return identifier;
     }
 
     public List<Package> getAvailablePackages() {

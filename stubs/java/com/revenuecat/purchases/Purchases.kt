@@ -31,7 +31,7 @@ fun Purchases.getOfferingsWith(
     onError: (PurchasesError) -> Unit = {},
     onSuccess: (Offerings) -> Unit
 ) {
-    onSuccess(Offerings(Offering("default", StandInStore.PACKAGES)))
+    onSuccess(Offerings(Offering(StandInStore.PACKAGES)))
 }
 
 fun Purchases.purchasePackageWith(
@@ -42,7 +42,7 @@ fun Purchases.purchasePackageWith(
 ) {
     val productId = packageToPurchase.product.sku
     if (StandInStore.purchasesPaid) {
-        onSuccess(StoreTransaction(productId), CustomerInfo())
+        onSuccess(StoreTransaction(), CustomerInfo())
     } else {
         onError(PurchasesError("The purchase of $productId was not completed: no payment was made."), false)
     }

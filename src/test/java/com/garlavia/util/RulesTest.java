@@ -62,11 +62,11 @@ public class RulesTest {
         assertEquals(app.getString(R.string.no_internet), ErrorHelper.getErrorResponse(new NoConnectionError(null)));
         assertEquals(app.getString(R.string.generic_server_timeout), ErrorHelper.getErrorResponse(new TimeoutError()));
         assertEquals(app.getString(R.string.auth_failed),
-                ErrorHelper.getErrorResponse(new AuthFailureError(new NetworkResponse(401, new byte[0]))));
+                ErrorHelper.getErrorResponse(new AuthFailureError(new NetworkResponse(new byte[0]))));
         assertEquals("Down for upkeep", ErrorHelper.getErrorResponse(
-                new ServerError(new NetworkResponse(500, "{\"message\":\"Down for upkeep\"}".getBytes()))));
+                new ServerError(new NetworkResponse("{\"message\":\"Down for upkeep\"}".getBytes()))));
         assertEquals(app.getString(R.string.generic_server_down),
-                ErrorHelper.getErrorResponse(new ServerError(new NetworkResponse(502, "<html/>".getBytes()))));
+                ErrorHelper.getErrorResponse(new ServerError(new NetworkResponse("<html/>".getBytes()))));
         assertEquals(app.getString(R.string.parsing_failed), ErrorHelper.getErrorResponse(new ParseError(null)));
         assertEquals(app.getString(R.string.generic_error), ErrorHelper.getErrorResponse(new VolleyError((Throwable) null)));
     }

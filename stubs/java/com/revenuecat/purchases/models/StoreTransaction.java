@@ -1,17 +1,8 @@
 package com.revenuecat.purchases.models;
 
 /**
- * Stand-in for RevenueCat (not served here): a completed purchase of one product.
+ * Stand-in for RevenueCat (not served here): a completed purchase. The app reads nothing from it,
+ * so it holds nothing.
  */
 public class StoreTransaction {
-
-    private final String productId;
-
-    public StoreTransaction(String productId) {
-        this.productId = productId;
-    }
-
-    public String getProductId() {
-        return productId;
-    }
 }

@@ -5,30 +5,24 @@ import java.util.List;
 
 /**
  * Stand-in for Google Cast (not served here): a queue of items to load and where to start. The
- * queue type and repeat mode are not kept.
+ * queue's name, type and repeat mode are not kept.
  */
 public class MediaQueueData {
 
     public static final int QUEUE_TYPE_PLAYLIST = 2;
 
     private final String queueId;
-    private final String name;
     private final List<MediaQueueItem> items;
     private final int startIndex;
 
     private MediaQueueData(Builder builder) {
         queueId = builder.queueId;
-        name = builder.name;
         items = new ArrayList<>(builder.items);
         startIndex = builder.startIndex;
     }
 
     public String getQueueId() {
         return queueId;
-    }
-
-    public String getName() {
-        return name;
     }
 
     public List<MediaQueueItem> getItems() {
@@ -45,7 +39,6 @@ public class MediaQueueData {
     public static class Builder {
 
         private String queueId;
-        private String name;
         private List<MediaQueueItem> items = new ArrayList<>();
         private int startIndex;
 
@@ -55,7 +48,6 @@ public class MediaQueueData {
         }
 
         public Builder setName(String name) {
-            this.name = name;
             return this;
         }
 

@@ -32,7 +32,7 @@ public class RemoteMediaClient {
 
     public void load(MediaLoadRequestData request) {
         MediaQueueData queue = request.getQueueData();
-        queueItems = new ArrayList<>(queue.getItems());
+        queueItems = queue.getItems();
         currentIndex = queue.getStartIndex();
         playerState = MediaStatus.PLAYER_STATE_PLAYING;
         reportStatus();
