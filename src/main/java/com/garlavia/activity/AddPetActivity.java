@@ -98,7 +98,7 @@ public class AddPetActivity extends AppCompatActivity implements View.OnClickLis
             // bottom); the view needs a right drawable set.
             final int DRAWABLE_RIGHT = 2;
             if (event.getAction() == MotionEvent.ACTION_UP) {
-                if (event.getRawX() >= (binding.editPetBreed.getRight() - binding.editPetBreed.getCompoundDrawables()[DRAWABLE_RIGHT].getBounds().width())) {
+                if (event.getX() >= (binding.editPetBreed.getWidth() - binding.editPetBreed.getCompoundDrawables()[DRAWABLE_RIGHT].getBounds().width())) {
                     binding.editPetBreed.showDropDown();
                     return true;
                 }
@@ -292,7 +292,9 @@ public class AddPetActivity extends AppCompatActivity implements View.OnClickLis
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        dialogUploadPhoto.onActivityResult(requestCode, resultCode, data);
+        // The dialog is gone when this screen was recreated while the camera or gallery was open.
+        if (dialogUploadPhoto != null)
+            dialogUploadPhoto.onActivityResult(requestCode, resultCode, data);
     }
 
     @Override

@@ -147,7 +147,7 @@ public class LoginActivity extends AppCompatActivity implements ConnectivityRece
                 // A blank value adds no expiry. A non-numeric value throws NumberFormatException,
                 // and the event is then not sent.
                 if (StringChecker.isNotBlank(user.getSubscriptionExpiresIn().trim())){
-                    Date expiryDate = new Date(Long.parseLong(user.getSubscriptionExpiresIn()));
+                    Date expiryDate = new Date(Long.parseLong(user.getSubscriptionExpiresIn().trim()));
                     System.out.println("SUB expire date - "+simple.format(expiryDate));
                     jsonObject.put("expiryDate",simple.format(expiryDate));
                 }

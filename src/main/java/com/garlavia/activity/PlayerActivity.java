@@ -82,6 +82,7 @@ public class PlayerActivity extends AppCompatActivity implements View.OnClickLis
     private static final String TAG = "PlayerActivity";
     private static final String CDN_BASE_URL = Config.IMAGE_URL;
     MediaRouter router;
+    MediaRouter.Callback routerCallback;
     MediaRouter.RouteInfo selectedRouteInfo, unSelectedRouteInfo;
     private ActivityPlayerBinding binding;
     private String channelName;
@@ -191,7 +192,7 @@ public class PlayerActivity extends AppCompatActivity implements View.OnClickLis
                 .build();
         router = MediaRouter.getInstance(this);
         router.addCallback(mSelector,
-                new MediaRouter.Callback() {
+                routerCallback = new MediaRouter.Callback() {
                     @Override
                     public void onRouteAdded(MediaRouter router, MediaRouter.RouteInfo route) {
                         Log.e(TAG, "onRouteAdded-> route.getName():- " + route.getName());
@@ -241,7 +242,9 @@ public class PlayerActivity extends AppCompatActivity implements View.OnClickLis
                         // moved to a cast device, so local playback is paused. Leaving any other
                         // route clears the cast flag instead. Either way the UI shows paused.
                         if (unSelectedRouteInfo.getName().equalsIgnoreCase("Phone")) {
-                            AppController.getInstance().getZoundBoundService().performAction("ACTION_PAUSE");
+                            if (AppController.getInstance().getZoundBoundService() != null) {
+                                AppController.getInstance().getZoundBoundService().performAction("ACTION_PAUSE");
+                            }
                         } else {
                             AppController.getInstance().setCastConnectionStatus(false);
                         }
@@ -518,6 +521,13 @@ public class PlayerActivity extends AppCompatActivity implements View.OnClickLis
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The route callback was added with active discovery in setUpMediaCasting.
+        router.removeCallback(routerCallback);
+    }
+
+    @Override
     protected void onResume() {
         super.onResume();
         // Listeners are registered first, so the callbacks triggered by the sync calls below reach
@@ -683,20 +693,21 @@ public class PlayerActivity extends AppCompatActivity implements View.OnClickLis
             remoteMediaClient.load(new MediaLoadRequestData.Builder()
                     .setQueueData(mediaQueueData).build());
             playlistIndex++;
-            // After 2000 ms this sends ACTION_PREVIOUS. playlistIndex is 0 by then, so the call
-            // lands in the wrap branch below and reloads the queue from index 0. The Handler is
-            // bound to the looper of the calling thread.
+            // After 2000 ms this sends ACTION_PREVIOUS to the receiver alone, leaving the local track
+            // index as it is. playlistIndex is 0 by then, so the call lands in the wrap branch below
+            // and reloads the queue from index 0. The Handler is bound to the looper of the calling
+            // thread.
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    playPauseCast(true, "ACTION_PREVIOUS");
+                    loadRemoteMedia(playlistIndex, true, "ACTION_PREVIOUS");
                 }
             }, 2000);
         } else if ((playlistIndex == 0 && action.equals("ACTION_PREVIOUS")) || (playlistIndex == mediaQueueItems.size() - 1 && action.equals("ACTION_NEXT"))) {
             mediaQueueData = new MediaQueueData.Builder()
                     .setItems(mediaQueueItems)
                     .setQueueType(MediaQueueData.QUEUE_TYPE_PLAYLIST)
-                    .setStartIndex(0).setName("Acme Tunes")
+                    .setStartIndex(0).setQueueId(mediaQueueData.getQueueId()).setName("Acme Tunes")
                     .setRepeatMode(MediaStatus.REPEAT_MODE_REPEAT_ALL)
                     .build();
             remoteMediaClient.load(new MediaLoadRequestData.Builder()
@@ -707,7 +718,7 @@ public class PlayerActivity extends AppCompatActivity implements View.OnClickLis
             mediaQueueData = new MediaQueueData.Builder()
                     .setItems(mediaQueueItems)
                     .setQueueType(MediaQueueData.QUEUE_TYPE_PLAYLIST)
-                    .setStartIndex(playlistIndex).setName("Acme Tunes").setRepeatMode(MediaStatus.REPEAT_MODE_REPEAT_ALL).build();
+                    .setStartIndex(playlistIndex).setQueueId(mediaQueueData.getQueueId()).setName("Acme Tunes").setRepeatMode(MediaStatus.REPEAT_MODE_REPEAT_ALL).build();
             remoteMediaClient.load(new MediaLoadRequestData.Builder()
                     .setQueueData(mediaQueueData).build());
         } else if (action.equals("ACTION_PREVIOUS")) {
@@ -715,12 +726,14 @@ public class PlayerActivity extends AppCompatActivity implements View.OnClickLis
             mediaQueueData = new MediaQueueData.Builder()
                     .setItems(mediaQueueItems)
                     .setQueueType(MediaQueueData.QUEUE_TYPE_PLAYLIST)
-                    .setStartIndex(playlistIndex).setName("Acme Tunes").setRepeatMode(MediaStatus.REPEAT_MODE_REPEAT_ALL).build();
+                    .setStartIndex(playlistIndex).setQueueId(mediaQueueData.getQueueId()).setName("Acme Tunes").setRepeatMode(MediaStatus.REPEAT_MODE_REPEAT_ALL).build();
             remoteMediaClient.load(new MediaLoadRequestData.Builder()
                     .setQueueData(mediaQueueData).build());
         } else if (action.equals("ACTION_PAUSE") || action.equals("ACTION_PLAY")) {
+            // ACTION_PLAY leaves a playing receiver playing.
             if (remoteMediaClient.isPlaying()) {
-                remoteMediaClient.pause();
+                if (action.equals("ACTION_PAUSE"))
+                    remoteMediaClient.pause();
             } else {
                 remoteMediaClient.play();
                 try {
@@ -835,8 +848,7 @@ public class PlayerActivity extends AppCompatActivity implements View.OnClickLis
         } catch (IllegalArgumentException e) {
             e.printStackTrace();
         }
-        // The stored duration is multiplied by 1000 for setStreamDuration, which takes
-        // milliseconds: 215 becomes 215000.
+        // The stored duration is already in milliseconds, which setStreamDuration takes.
         int duration = Integer.parseInt(AppController.getInstance().getMusicBean().getMusicDuration());
         System.out.println("it is here in music play Player");
         String url = AppController.getInstance().getMusicBean().getMusicFileURL();
@@ -846,7 +858,7 @@ public class PlayerActivity extends AppCompatActivity implements View.OnClickLis
                 .setStreamType(MediaInfo.STREAM_TYPE_BUFFERED)
                 .setContentType("audio/mp3")
                 .setMetadata(movieMetadata)
-                .setStreamDuration(duration * 1000)
+                .setStreamDuration(duration)
                 .build();
     }
 
@@ -1064,7 +1076,7 @@ public class PlayerActivity extends AppCompatActivity implements View.OnClickLis
         MediaInfo mediaItem = new MediaInfo.Builder(Uri.parse(musicBean.getMusicFileURL()).toString())
                 .setStreamType(MediaInfo.STREAM_TYPE_BUFFERED)
                 .setMetadata(movieMetadata)
-                .setStreamDuration(duration * 1000)
+                .setStreamDuration(duration)
                 .build();
 
         return new MediaQueueItem.Builder(mediaItem)

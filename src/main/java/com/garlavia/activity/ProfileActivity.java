@@ -101,6 +101,7 @@ public class ProfileActivity extends AppCompatActivity implements ConnectivityRe
         observePetList();
         observeNoData();
         observeDeleted();
+        observePetImageUpdated();
         // A null account type hides both subscription views but still allows adding pets.
         if(userBean.getAccountType()!=null)
         {
@@ -321,8 +322,7 @@ public class ProfileActivity extends AppCompatActivity implements ConnectivityRe
         // Any loader still showing is dismissed before decoding the picked image.
         viewModel.getLoader().setValue(false);
         if (imageEdit.equalsIgnoreCase("user")) {
-            try {
-                InputStream imageStream = getContentResolver().openInputStream(uri);
+            try (InputStream imageStream = getContentResolver().openInputStream(uri)) {
                 Bitmap bitmap = BitmapFactory.decodeStream(imageStream);
                 String encodedImages = encodeImage(bitmap);
                 binding.userImage.setImageBitmap(bitmap);
@@ -331,12 +331,10 @@ public class ProfileActivity extends AppCompatActivity implements ConnectivityRe
                 exception.printStackTrace();
             }
         } else if (imageEdit.equalsIgnoreCase("pet")) {
-            try {
-                InputStream imageStream = getContentResolver().openInputStream(uri);
+            try (InputStream imageStream = getContentResolver().openInputStream(uri)) {
                 Bitmap bitmap = BitmapFactory.decodeStream(imageStream);
                 String encodedImages = encodeImage(bitmap);
                 viewModel.updatePetProfileImage(encodedImages, petBean.getPetID(), userBean.getUserID());
-                observePetImageUpdated();
             } catch (Exception exception) {
                 exception.printStackTrace();
             }

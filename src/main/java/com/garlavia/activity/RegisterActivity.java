@@ -55,8 +55,6 @@ public class RegisterActivity extends AppCompatActivity  implements Connectivity
         binding.checkbox.setOnCheckedChangeListener(this);
         binding.checkboxSubscribe.setOnCheckedChangeListener(this);
 
-        logEvent();
-
         // Each observer uses this activity as lifecycle owner, so its callbacks fire only while
         // the activity is active.
         observeValidation();
@@ -87,6 +85,7 @@ public class RegisterActivity extends AppCompatActivity  implements Connectivity
                     // the new user ID.
                     setMixUserIdentity(userBean);
                     setMixUserProfile(userBean);
+                    logEvent();
 
                     Intent intent = new Intent(RegisterActivity.this, VerifyActivity.class);
                     // UserBean must be Serializable or Parcelable for this extra.
@@ -121,7 +120,7 @@ public class RegisterActivity extends AppCompatActivity  implements Connectivity
             String code = binding.editCode.getText().toString();
             JSONObject props = new JSONObject();
             MixpanelAPI mixpanelAPI = AppController.getInstance().getMixpanel();
-            mixpanelAPI.alias(userBean.getUserID(),userBean.getUserID());
+            mixpanelAPI.alias(userBean.getUserID(),null);
             mixpanelAPI.identify(userBean.getUserID());
             mixpanelAPI.getPeople().identify(userBean.getUserID());
             props.put("User Type", userBean.getAccountType());

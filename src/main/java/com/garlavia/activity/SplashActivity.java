@@ -83,8 +83,10 @@ public class SplashActivity extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // The navigation is posted on resume and removed on stop. Leaving before the delay ends
-        // cancels it, and coming back restarts the full delay.
+        // The navigation is posted on resume and removed on stop, or on a resume without a stop.
+        // Leaving before the delay ends cancels it, and coming back restarts the full delay.
+        if (myHandler != null)
+            myHandler.removeCallbacks(myRunnable);
         myHandler = new Handler();
         myHandler.postDelayed(myRunnable, timmer);
 

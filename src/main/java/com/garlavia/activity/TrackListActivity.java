@@ -48,6 +48,7 @@ import java.util.List;
 public class TrackListActivity extends AppCompatActivity implements ConnectivityReceiver.ConnectivityReceiverListener, View.OnClickListener , TrackListAdapter.TrackItemClickListenier , GarlaviaMusicPlayerListenier {
 
     MediaRouter router;
+    MediaRouter.Callback routerCallback;
     // Routes reported by the media router callback
     MediaRouter.RouteInfo selectedRouteInfo,unSelectedRouteInfo;
     private UserBean userBean;
@@ -94,6 +95,7 @@ public class TrackListActivity extends AppCompatActivity implements Connectivity
         viewModel.getMusicList(playstationBean.getPlayStationID(), userBean.getUserID());
 
         mMediaRouteButton = findViewById(R.id.media_route_button);
+        setUpMediaCasting();
         observePlayList();
         observeNoData();
         observeCurrentTrack();
@@ -115,7 +117,7 @@ public class TrackListActivity extends AppCompatActivity implements Connectivity
         // Getting MediaRouter
         router = MediaRouter.getInstance(this);
         // Adding MediaRouter
-        router.addCallback(mSelector, new MediaRouter.Callback() {
+        router.addCallback(mSelector, routerCallback = new MediaRouter.Callback() {
             @Override
             public void onRouteAdded(MediaRouter router, MediaRouter.RouteInfo route) {
                 Log.e(TAG, "onRouteAdded-> route.getName():- " + route.getName());
@@ -310,6 +312,13 @@ public class TrackListActivity extends AppCompatActivity implements Connectivity
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The route callback was added with active discovery in setUpMediaCasting.
+        router.removeCallback(routerCallback);
+    }
+
+    @Override
     protected void onResume() {
         super.onResume();
         HeaderConfig.getInstance().configureHeader(binding.header, this, playstationBean.getPlayStationName());
@@ -403,7 +412,7 @@ public class TrackListActivity extends AppCompatActivity implements Connectivity
 
     /**
      * Returns without effect when there is no cast session or remote client. The queue always
-     * holds the whole shared track list, starts at index 0 and repeats all.
+     * holds the whole shared track list, starts at the given position and repeats all.
      */
     public void loadRemoteMedia(int position, boolean autoPlay) {
         if (CastContext.getSharedInstance(this).getSessionManager().getCurrentCastSession() == null) {
@@ -433,7 +442,7 @@ public class TrackListActivity extends AppCompatActivity implements Connectivity
         mediaQueueData = new MediaQueueData.Builder()
                 .setItems(mediaQueueItem)
                 .setQueueType(MediaQueueData.QUEUE_TYPE_PLAYLIST)
-                .setStartIndex(0)
+                .setStartIndex(position)
                 .setName("Tune Queue")
                 .setRepeatMode(MediaStatus.REPEAT_MODE_REPEAT_ALL)
                 .build();
@@ -488,11 +497,14 @@ public class TrackListActivity extends AppCompatActivity implements Connectivity
             if ((isPlayListItemClick.length>0 && isPlayListItemClick[0]) ||  !remoteMediaClient.isPlaying() || !action.equalsIgnoreCase("ACTION_PAUSE")) {
                 Log.e(TAG, "playPauseCast viewModel.setIsPlaying(true);");
                 this.viewModel.setIsPlaying(true);
-                // The whole queue is sent to the receiver only once. loadRemoteMedia sets the
-                // playlist-added flag, so later play requests just refresh the current track.
-                if (!AppController.getmInstance().isPlaylistAdded()) {
-                    loadRemoteMedia(0, true);
+                // The whole queue is sent to the receiver at the current track the first time, on
+                // next and on a tapped row. loadRemoteMedia sets the playlist-added flag, so later
+                // play requests just resume the receiver.
+                if (!AppController.getmInstance().isPlaylistAdded() || action.equalsIgnoreCase("ACTION_NEXT") || (isPlayListItemClick.length>0 && isPlayListItemClick[0])) {
+                    loadRemoteMedia(AppController.getInstance().getCurrentTrack(), true);
 
+                } else {
+                    remoteMediaClient.play();
                 }
                 viewModel.setCurrentTract();
             } else {
@@ -538,7 +550,7 @@ public class TrackListActivity extends AppCompatActivity implements Connectivity
                 .setStreamType(MediaInfo.STREAM_TYPE_BUFFERED)
                 .setContentType("audio/mp3")
                 .setMetadata(movieMetadata)
-                .setStreamDuration(seconds * 1000)
+                .setStreamDuration(seconds)
                 .build();
     }
 
@@ -559,15 +571,13 @@ public class TrackListActivity extends AppCompatActivity implements Connectivity
         } catch (IllegalArgumentException error) {
             error.printStackTrace();
         }
-        // The duration must be a whole number of seconds in text, or parsing throws. The
-        // millisecond value is an int: 215 seconds gives 215000, and only durations up to 2147483
-        // seconds fit.
+        // The duration must be a whole number of milliseconds in text, or parsing throws.
         int seconds = Integer.parseInt(mediaInfo.getMusicDuration());
 
         MediaInfo media = new MediaInfo.Builder(Uri.parse(mediaInfo.getMusicFileURL()).toString())
                 .setStreamType(MediaInfo.STREAM_TYPE_BUFFERED)
                 .setMetadata(movieMetadata)
-                .setStreamDuration(seconds * 1000)
+                .setStreamDuration(seconds)
                 .build();
         // The item id comes from the track's music ID. Playback starts 1 second in, and the next
         // item begins preloading 20 seconds before this one ends.

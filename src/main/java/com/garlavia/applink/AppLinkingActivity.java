@@ -63,7 +63,7 @@ public class AppLinkingActivity extends AppCompatActivity implements View.OnClic
                 .build();
 
         // sign out any previously signed-in account first
-        mGoogleApiClient.maybeSignOut();
+        Auth.GoogleSignInApi.signOut(mGoogleApiClient);
         // start Google sign-in here
         startActivityForResult(Auth.GoogleSignInApi.getSignInIntent(mGoogleApiClient), RC_GET_AUTH_CODE);
 

@@ -27,8 +27,10 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.SeekBar;
 
+import androidx.mediarouter.app.MediaRouteButton;
 import androidx.mediarouter.media.MediaRouter;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.garlavia.Host;
 import com.garlavia.R;
@@ -204,12 +206,38 @@ public class PlayerJobsTest {
                 "1003 " + root + "1003.wav"), queue);
         assertTrue(device.isPlaying());
         assertEquals(-1001, playing());
+        // The reload two seconds after the first queue load keeps the phone on the receiver's track, and coming
+        // back to the screen leaves the receiver playing.
+        idle(2000);
+        assertEquals(Arrays.asList(1001, "Quiet Morning"),
+                Arrays.asList(device.getMediaStatus().getCurrentItemId(), text(player, R.id.musicTitle)));
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(player);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(player);
+        idle(300);
+        assertTrue(device.isPlaying());
         click(player, R.id.playPauseButton);
         assertFalse(device.isPlaying());
         click(player, R.id.playPauseButton);
         assertTrue(device.isPlaying());
         click(player, R.id.next);
         assertEquals(1002, device.getMediaStatus().getCurrentItemId());
+
+        // The track list drives the receiver too: its route button offers the device, a row, next, pause and play.
+        click(player, R.id.playlist);
+        Activity list = Host.next(player);
+        assertFalse(((MediaRouteButton) list.findViewById(R.id.media_route_button)).getRouteSelector().isEmpty());
+        RecyclerView rows = list.findViewById(R.id.trackList);
+        Host.until(() -> rows.getChildCount() > 1);
+        rows.getChildAt(0).performClick();
+        idle(300);
+        assertEquals(1001, device.getMediaStatus().getCurrentItemId());
+        click(list, R.id.nextButton);
+        assertEquals(1002, device.getMediaStatus().getCurrentItemId());
+        View miniPlayPause = list.findViewById(R.id.musicLayout).findViewById(R.id.playPauseButton);
+        miniPlayPause.performClick();
+        assertFalse(device.isPlaying());
+        miniPlayPause.performClick();
+        assertTrue(device.isPlaying());
 
         click(player, R.id.share);
         Intent chooser = shadowOf(player).getNextStartedActivity();
@@ -220,5 +248,14 @@ public class PlayerJobsTest {
         idle(300);
         assertNull(cast.getSessionManager().getCurrentCastSession());
         assertFalse(AppController.getInstance().isCastConnected());
+        // Choosing the device again while the music service is gone.
+        AppController.getInstance().setZoundBoundService(null);
+        for (MediaRouter.RouteInfo route : router.getRoutes()) {
+            if (route.getName().equals(CastContext.DEVICE_NAME)) {
+                route.select();
+            }
+        }
+        idle(300);
+        assertTrue(AppController.getInstance().isCastConnected());
     }
 }

@@ -29,6 +29,12 @@ public final class Auth {
         private SignInApi() {
         }
 
+        /**
+         * The stand-in sign-in keeps no account, so there is nothing to sign out.
+         */
+        public void signOut(GoogleApiClient client) {
+        }
+
         public Intent getSignInIntent(GoogleApiClient client) {
             return new Intent(client.getContext(), GoogleSignInActivity.class);
         }

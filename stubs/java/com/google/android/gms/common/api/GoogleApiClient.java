@@ -4,7 +4,6 @@ import android.content.Context;
 
 /**
  * Stand-in for Google Play services (not served here): a client that only remembers its context.
- * The stand-in sign-in keeps no account, so there is nothing to sign out.
  */
 public class GoogleApiClient {
 
@@ -16,9 +15,6 @@ public class GoogleApiClient {
 
     public Context getContext() {
         return context;
-    }
-
-    public void maybeSignOut() {
     }
 
     /**
