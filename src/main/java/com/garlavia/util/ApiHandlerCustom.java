@@ -6,6 +6,7 @@ import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyLog;
+import com.android.volley.error.ParseError;
 import com.android.volley.error.VolleyError;
 import com.android.volley.request.JsonObjectRequest;
 import com.zallafen.networklib.controller.NetworkController;
@@ -74,7 +75,7 @@ public class ApiHandlerCustom extends NetworkHandler {
                 Log.d("response",response.toString());
                 try {
                     // getString throws JSONException when "status" is absent; the catch below
-                    // swallows it and no callback fires.
+                    // reports it as a failure.
                     String httpStatus = response.getString(HTTP_STATUS);
                     // The status is compared ignoring case; any value other than success or error
                     // produces no callback at all.
@@ -94,6 +95,8 @@ public class ApiHandlerCustom extends NetworkHandler {
                 catch (JSONException e)
                 {
                     e.printStackTrace();
+                    map.put(ERROR, ErrorHelper.getErrorResponse(new ParseError(e)));
+                    mDataHandler.onFailure(map);
                 }
 
             }
@@ -183,6 +186,8 @@ public class ApiHandlerCustom extends NetworkHandler {
      */
     @Override
     public void getPostNoErrorResponseHandler(String url, JSONObject jsonObject, final String key) {
+        final DataHandlerCallback mDataHandler = this.mDataHandler;
+        final HashMap<String, Object> map = this.map;
         JsonObjectRequest jsObjRequest = new JsonObjectRequest(Request.Method.POST, url, jsonObject, new Response.Listener<JSONObject>() {
 
             @Override

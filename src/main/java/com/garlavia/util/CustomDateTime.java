@@ -24,7 +24,7 @@ public class CustomDateTime {
     
     /**
      * "yyyy-MM-dd HH:mm:ss" to "MMM d, yyyy", e.g. "2021-03-05 14:07:00" becomes "Mar 5, 2021";
-     * the month name follows the device locale.
+     * the month name follows the device locale. Input that does not parse is returned unchanged.
      */
     public String changeDateFormat(String date){
         DateFormat oldFormatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH);
@@ -34,6 +34,7 @@ public class CustomDateTime {
             dateObj = oldFormatter.parse(date);
         } catch (ParseException e) {
             e.printStackTrace();
+            return date;
         }
         String newstring = newFormat.format(dateObj);
 
@@ -61,7 +62,8 @@ public class CustomDateTime {
     }
 
     /**
-     * "2021-03-05 14:07:00" becomes "Mar 05 2021, 02:07 PM" in an English locale.
+     * "2021-03-05 14:07:00" becomes "Mar 05 2021, 02:07 PM" in an English locale; input that does
+     * not parse is returned unchanged.
      */
     public String postDateFormat(String date){
         DateFormat oldFormatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH);
@@ -71,6 +73,7 @@ public class CustomDateTime {
             dateObj = oldFormatter.parse(date);
         } catch (ParseException e) {
             e.printStackTrace();
+            return date;
         }
         String newstring = newFormat.format(dateObj);
 
@@ -78,7 +81,8 @@ public class CustomDateTime {
     }
 
     /**
-     * "14:07:00" becomes "2:07 PM" in an English locale.
+     * "14:07:00" becomes "2:07 PM" in an English locale; input that does not parse is returned
+     * unchanged.
      */
     public String change12TimeFormat(String time)
     {
@@ -89,6 +93,7 @@ public class CustomDateTime {
             dateObj = oldFormatter.parse(time);
         } catch (ParseException e) {
             e.printStackTrace();
+            return time;
         }
         String newstring = newFormat.format(dateObj);
         return newstring;

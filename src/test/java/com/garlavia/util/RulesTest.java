@@ -18,10 +18,13 @@ import com.android.volley.error.ParseError;
 import com.android.volley.error.ServerError;
 import com.android.volley.error.TimeoutError;
 import com.android.volley.error.VolleyError;
+import com.garlavia.Host;
 import com.garlavia.R;
 import com.garlavia.receiver.ConnectivityReceiver;
+import com.zallafen.networklib.handler.DataHandlerCallback;
 import com.zallafen.networklib.util.ErrorHelper;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,7 +32,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /** The rules the sign-up, sign-in and error paths rest on. */
 @RunWith(RobolectricTestRunner.class)
@@ -69,6 +74,33 @@ public class RulesTest {
                 ErrorHelper.getErrorResponse(new ServerError(new NetworkResponse("<html/>".getBytes()))));
         assertEquals(app.getString(R.string.parsing_failed), ErrorHelper.getErrorResponse(new ParseError(null)));
         assertEquals(app.getString(R.string.generic_error), ErrorHelper.getErrorResponse(new VolleyError((Throwable) null)));
+    }
+
+    @Test
+    public void datesThatDoNotParseComeBackAsGiven() {
+        CustomDateTime dates = CustomDateTime.getInsance();
+        assertEquals("soon", dates.changeDateFormat("soon"));
+        assertEquals("soon", dates.postDateFormat("soon"));
+        assertEquals("noon", dates.change12TimeFormat("noon"));
+    }
+
+    @Test
+    public void aPostReplyWithoutStatusEndsInAFailure() {
+        Host.server();
+        List<Object> failures = new ArrayList<>();
+        ApiHandlerCustom.getInstance(new DataHandlerCallback() {
+            @Override
+            public void onSuccess(HashMap<String, Object> reply) {
+            }
+
+            @Override
+            public void onFailure(HashMap<String, Object> reply) {
+                failures.add(reply.get(ApiHandlerCustom.ERROR));
+            }
+        }).getPostRequestHandler(System.getProperty("garlavia.server") + "oauth2/v4/token",
+                new JSONObject(Map.of("code", "code-ann@pets.test")), "TOKEN");
+        Host.until(() -> !failures.isEmpty());
+        assertEquals(List.of(RuntimeEnvironment.getApplication().getString(R.string.parsing_failed)), failures);
     }
 
     @Test
