@@ -64,7 +64,7 @@ public class CongratsDialog extends DialogFragment {
     public void show(Activity activity, String title, String message) {
         layoutInflater = LayoutInflater.from(context);
         binding = CongratsDialogLayoutBinding.inflate(layoutInflater);
-        dialog = new Dialog(activity);
+        Dialog dialog = this.dialog = new Dialog(activity);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(binding.getRoot());
         WindowManager.LayoutParams wmlp = dialog.getWindow().getAttributes();

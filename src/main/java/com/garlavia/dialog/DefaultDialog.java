@@ -21,8 +21,8 @@ public class DefaultDialog extends DialogFragment {
     private LayoutInflater layoutInflater;
 
     /**
-     * Shared instance. Both show methods build a new Dialog each time, so calls do not share any
-     * view state.
+     * Shared instance. Both show methods build a new Dialog each time, and its buttons close that
+     * dialog, so calls do not share any view state.
      */
     public static DefaultDialog getInstance() {
         if (INSTANCE == null) {
@@ -49,7 +49,7 @@ public class DefaultDialog extends DialogFragment {
     public void showError(Activity activity, String message, String type) {
         layoutInflater = LayoutInflater.from(activity);
         binding = DialogLayoutBinding.inflate(layoutInflater);
-        dialog = new Dialog(activity);
+        Dialog dialog = this.dialog = new Dialog(activity);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(binding.getRoot());
         WindowManager.LayoutParams wmlp = dialog.getWindow().getAttributes();
@@ -90,7 +90,7 @@ public class DefaultDialog extends DialogFragment {
     public void showActivityFinishError(Activity activity, String message) {
         layoutInflater = LayoutInflater.from(activity);
         binding = DialogLayoutBinding.inflate(layoutInflater);
-        dialog = new Dialog(activity);
+        Dialog dialog = this.dialog = new Dialog(activity);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(binding.getRoot());
         WindowManager.LayoutParams wmlp = dialog.getWindow().getAttributes();

@@ -29,11 +29,12 @@ public class DefaultLoader {
     }
 
     /**
-     * Each call replaces the dialog field. dismiss() then closes only the most recent loader. Any
-     * failure is logged and swallowed, so the caller gets no signal.
+     * Each call first closes the loader still showing, then replaces the dialog field, so dismiss()
+     * closes the only loader. Any failure is logged and swallowed, so the caller gets no signal.
      */
     public void showProgress(Context context) {
         try {
+            dismiss();
             layoutInflater = LayoutInflater.from(context);
             binding = LoaderLayoutBinding.inflate(layoutInflater);
             this.dialog = new Dialog(context, R.style.MyTheme);

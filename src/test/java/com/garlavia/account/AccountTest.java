@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -144,6 +145,13 @@ public class AccountTest {
         verify.findViewById(R.id.verifyButton).performClick();
         assertEquals("Invalid code, please try again", message());
         assertNull(UserPref.getUser().getUserID());
+
+        verify.findViewById(R.id.verifyButton).performClick();
+        verify.findViewById(R.id.verifyButton).performClick(); // a double tap: two loaders, both go with the replies
+        Host.until(() -> ShadowDialog.getShownDialogs().stream().filter(d -> d.findViewById(R.id.msg) != null)
+                .count() == 3);
+        assertTrue(ShadowDialog.getShownDialogs().stream()
+                .noneMatch(d -> d.isShowing() && d.findViewById(R.id.msg) == null));
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.garlavia.subscription;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -71,5 +72,11 @@ public class CouponTest {
         apply(promo, "NOPE", "Invalid coupon code");
         apply(promo, "PETYEAR", "This coupon has already been applied");
         assertEquals("Free-30", UserPref.getUser().getSubscriptionType());
+        for (Dialog shown : ShadowDialog.getShownDialogs()) { // oldest first: each OK closes its own message
+            if (shown.isShowing()) {
+                shown.findViewById(R.id.ok_button).performClick();
+                assertFalse(shown.isShowing());
+            }
+        }
     }
 }
