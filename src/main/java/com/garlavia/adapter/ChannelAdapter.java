@@ -103,7 +103,9 @@ private ItemHomeMenuBinding binding;
         @Override
         public void onClick(View view) {
                 // The position is read at click time, so the bean matches the row's current place
-                // in categories.
+                // in categories; a row with no place yet ignores the tap.
+                if (getAdapterPosition() == RecyclerView.NO_POSITION)
+                    return;
                 clickListener.onChannelClick(view,getAdapterPosition(),categories.get(getAdapterPosition()));
         }
     }

@@ -84,7 +84,7 @@ public class HomeFragmentAdapter   extends RecyclerView.Adapter<HomeFragmentAdap
         }
 
         public void bind(HomeCategoryBean bean) {
-            System.out.println("it is here in data" + bean.getChannelName());
+            System.out.println("it is here in data" + (bean != null ? bean.getChannelName() : null));
             // A null bean still shows the row and header, but sets no heading text or stations.
             if (bean != null) {
                 // "dog" and "cat", in any case, map to string resources. Any other name is shown

@@ -36,7 +36,7 @@ public class MenuDataAdapter extends RecyclerView.Adapter<MenuDataAdapter.ViewHo
         this.playstationList = playstationList;
     }
     /**
-     * mStationClickListenier stays null with this constructor.
+     * mStationClickListenier stays null with this constructor, so taps on a station do nothing.
      */
     public MenuDataAdapter(Context context, List<PlaystationBean> playstationList) {
         this.context = context;
@@ -125,7 +125,7 @@ public class MenuDataAdapter extends RecyclerView.Adapter<MenuDataAdapter.ViewHo
             binding.rowRelativeLatout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    if (bean != null)
+                    if (bean != null && mStationClickListenier != null)
                         mStationClickListenier.onStationItemCLick(view, bean);
                 }
             });

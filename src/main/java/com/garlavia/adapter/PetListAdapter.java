@@ -82,6 +82,8 @@ public class PetListAdapter  extends RecyclerView.Adapter<PetListAdapter.ViewHol
                 AppController.getInstance().getImageLoader().setImageFromUrl(Config.PET_IMAGE_URL + bean.getProfileImage()
                         , binding.petImage, R.drawable.circle_blue
                 );
+            } else {
+                binding.petImage.setImageResource(R.drawable.circle_blue);
             }
 
             // The birthday string is passed through the app-wide date helper's changeDate before
@@ -95,7 +97,10 @@ public class PetListAdapter  extends RecyclerView.Adapter<PetListAdapter.ViewHol
         public void onClick(View view) {
             Log.e("Clicked ", "" + view.getId());
             // Views are told apart by id. Position and bean are read at click time, so they match
-            // the row's current place.
+            // the row's current place; a row with no place yet (removed, or not laid out again)
+            // ignores the tap.
+            if (getAdapterPosition() == RecyclerView.NO_POSITION)
+                return;
             switch (view.getId()) {
                 case R.id.petImage:
                     petClickListenier.onPetImageEdit(view, getAdapterPosition(), petList.get(getAdapterPosition()));

@@ -69,9 +69,11 @@ public class SideMenuAdapter extends RecyclerView.Adapter<SideMenuAdapter.ViewHo
         public void bind(SideMenuItem item) {
 
             binding.menuName.setText(Global.capsFirstChar(item.getMenuName()));
-            // A zero resource id means no icon, and setImageResource is skipped.
+            // A zero resource id means no icon, so the image is cleared.
             if (item.menuImage != 0)
                 binding.menuImage.setImageResource(item.getMenuImage());
+            else
+                binding.menuImage.setImageDrawable(null);
             // Only "Rate Us" (in any case) shows the rating widget. Every other item hides it, so
             // a recycled row does not keep it.
             if(item.getMenuName().equalsIgnoreCase("Rate Us"))

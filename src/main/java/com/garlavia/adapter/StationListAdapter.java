@@ -112,7 +112,9 @@ public class StationListAdapter extends RecyclerView.Adapter<StationListAdapter.
         @Override
         public void onClick(View view) {
             // The favorite id goes to the favourite callback. The root, the only other registered
-            // view, falls to default.
+            // view, falls to default. A row with no place yet ignores the tap.
+            if (getAdapterPosition() == RecyclerView.NO_POSITION)
+                return;
             switch (view.getId()) {
 
                 case R.id.favorite:

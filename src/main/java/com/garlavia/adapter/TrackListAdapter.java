@@ -64,7 +64,9 @@ public class TrackListAdapter extends RecyclerView.Adapter<TrackListAdapter.View
         @Override
         public void onClick(View view) {
             // The position is read when the tap happens, so it matches the row's current place in
-            // musicList.
+            // musicList; a row with no place yet (removed, or not laid out again) ignores the tap.
+            if (this.getAdapterPosition() == RecyclerView.NO_POSITION)
+                return;
             trackItemClickListenier.onTrackItemClick(view, this.getAdapterPosition(), musicList.get(this.getAdapterPosition()));
         }
 

@@ -9,15 +9,20 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.garlavia.Host;
 import com.garlavia.R;
 import com.garlavia.activity.HomeActivity;
 import com.garlavia.activity.PlayerActivity;
+import com.garlavia.adapter.HomeFragmentAdapter;
+import com.garlavia.adapter.MenuDataAdapter;
+import com.garlavia.bean.PlaystationBean;
 import com.garlavia.fragments.home.HomeCategoryViewModel;
 import com.garlavia.player.Listening;
 import com.garlavia.pref.UserPref;
@@ -27,11 +32,13 @@ import com.garlavia.viewmodel.TrackListViewModel;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.Arrays;
+import java.util.Collections;
 
 /** The rules Home rests on: replies reach the view model that asked, pro accounts, one player per tap, trial gate. */
 @RunWith(RobolectricTestRunner.class)
@@ -74,6 +81,23 @@ public class HomeRulesTest {
             assertEquals(PlayerActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
             assertNull(shadowOf(home).getNextStartedActivity());
         }
+    }
+
+    @Test
+    public void aRowWithoutCategoryAndACardWithoutListenerBind() {
+        Activity activity = Robolectric.setupActivity(Activity.class);
+        FrameLayout parent = new FrameLayout(activity);
+        HomeFragmentAdapter rows = new HomeFragmentAdapter(activity, Collections.singletonList(null), null);
+        HomeFragmentAdapter.ViewHolderList row = rows.onCreateViewHolder(parent, 0);
+        rows.onBindViewHolder(row, 0);
+        assertEquals(View.VISIBLE, row.itemView.findViewById(R.id.rowHeader).getVisibility());
+
+        PlaystationBean station = new PlaystationBean();
+        station.setPlayStationName("Calm Canine");
+        MenuDataAdapter cards = new MenuDataAdapter(activity, Collections.singletonList(station));
+        MenuDataAdapter.ViewHolderList card = cards.onCreateViewHolder(parent, 0);
+        cards.onBindViewHolder(card, 0);
+        assertTrue(card.itemView.findViewById(R.id.rowRelativeLatout).performClick());
     }
 
     /** The dialog the gate shows once user_details has come. */

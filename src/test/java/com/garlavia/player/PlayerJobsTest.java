@@ -167,6 +167,10 @@ public class PlayerJobsTest {
         rows.getChildAt(1).performClick();
         idle(300);
         assertEquals(1002, playing());
+        rows.getAdapter().notifyDataSetChanged();
+        rows.getChildAt(0).performClick(); // before the next layout places it: no track
+        idle(300);
+        assertEquals(1002, playing());
         click(list, R.id.musicLayout);
         Activity fromList = Host.next(list);
         assertEquals(Arrays.asList("Calm Canine", "Long Walk"),

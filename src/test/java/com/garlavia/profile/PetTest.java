@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Looper;
 import android.widget.AutoCompleteTextView;
 import android.widget.TextView;
@@ -33,6 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.List;
 
 /** J13: pets are added, edited, deleted and given a photo from the profile. */
@@ -62,6 +64,15 @@ public class PetTest {
         return Host.texts(list.getChildAt(0));
     }
 
+    /** Taps the form's photo, then the photo dialog's choice; the intent that choice started. */
+    private static Intent pick(AddPetActivity form, int choice) {
+        form.findViewById(R.id.userImage).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        List<Fragment> shown = form.getSupportFragmentManager().getFragments();
+        ((DialogFragment) shown.get(shown.size() - 1)).getView().findViewById(choice).performClick();
+        return shadowOf(form).getNextStartedActivityForResult().intent;
+    }
+
     @Test
     public void addPetFromProfile() {
         Account.signIn(false);
@@ -78,12 +89,7 @@ public class PetTest {
         ((TextView) form.findViewById(R.id.editPetName)).setText("Tom");
         form.findViewById(R.id.datepick).performClick();
         form.onDateSet(null, 2020, 0, 5);
-        form.findViewById(R.id.userImage).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        List<Fragment> shown = form.getSupportFragmentManager().getFragments();
-        ((DialogFragment) shown.get(shown.size() - 1)).getView()
-                .findViewById(com.zallafen.pickerlib.R.id.open_camera).performClick();
-        shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+        shadowOf(form).receiveResult(pick(form, com.zallafen.pickerlib.R.id.open_camera), Activity.RESULT_OK,
                 new Intent().putExtra("data", Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)));
 
         assertEquals("Pet added successfully", save(form));
@@ -107,6 +113,17 @@ public class PetTest {
         form.onDateSet(null, 2021, 11, 24);
         form.findViewById(R.id.saveButton).performClick();
         assertEquals("Pet Name is required", dialogText());
+    }
+
+    @Test
+    public void aGalleryPickWithNoRowIsDropped() {
+        Account.signIn(false);
+        AddPetActivity form = Host.start(AddPetActivity.class, new Intent());
+        Uri picked = Uri.parse("content://media/external/images/media/7"); // a uri with no row
+        shadowOf(form).receiveResult(pick(form, com.zallafen.pickerlib.R.id.open_gallery), Activity.RESULT_OK,
+                new Intent().setData(picked));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(form.isFinishing());
     }
 
     @Test
@@ -135,6 +152,11 @@ public class PetTest {
         shadowOf(profile).receiveResult(shadowOf(profile).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
                 new Intent().setData(Account.photo()));
         Host.until(() -> Host.api("pets/" + user.getUserID(), null).contains(".jpg"));
+
+        list.getAdapter().notifyDataSetChanged();
+        list.getChildAt(0).findViewById(R.id.deleteButton).performClick(); // before the next layout: ignored
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(Host.api("pets/" + user.getUserID(), null).contains("Rex"));
 
         list.getChildAt(0).findViewById(R.id.deleteButton).performClick();
         Host.until(() -> list.getChildCount() == 0);

@@ -63,7 +63,9 @@ public class DialogUploadPhoto extends DialogFragment implements View.OnClickLis
         } else if (requestCode == GALLERY_REQUEST) {
             ImageGalleryHelper helper = ImageGalleryHelper.getInstance().setContext(activity);
             Bitmap bitmap = helper.getPhotoBitmap(data);
-            mediaHandler.getImageHolderBean(new ImageHolderBean(bitmap, helper.getBase64Image()));
+            if (bitmap != null) {
+                mediaHandler.getImageHolderBean(new ImageHolderBean(bitmap, helper.getBase64Image()));
+            }
         } else {
             return;
         }

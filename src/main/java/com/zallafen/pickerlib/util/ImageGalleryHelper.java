@@ -31,8 +31,7 @@ public class ImageGalleryHelper {
     public ImageGalleryHelper setContext(Context context){
 
         this.context = context;
-        // Returns the shared instance, which is not this when the public constructor was used.
-        return INSTANCE;
+        return this;
     }
 
     public String getBase64Image() {
@@ -41,15 +40,18 @@ public class ImageGalleryHelper {
 
     /**
      * Needs setContext first. Returns the full-size bitmap and also stores a 300x300 PNG of it in
-     * base64Image.
+     * base64Image; returns null when the picked uri gives no row or no data column.
      */
     public Bitmap getPhotoBitmap(Intent data){
 
         Uri selectedImageUri = data.getData();
         String[] projection = {MediaStore.Images.Media.DATA};
         Cursor cursor = context.getContentResolver().query(selectedImageUri, projection, null, null, null);
-        cursor.moveToFirst();
         int columnIndex = cursor.getColumnIndex(projection[0]);
+        if (!cursor.moveToFirst() || columnIndex < 0) {
+            cursor.close();
+            return null;
+        }
         String picturePath = cursor.getString(columnIndex);
         cursor.close();
         File image = new File(picturePath);
