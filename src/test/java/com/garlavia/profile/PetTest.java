@@ -30,6 +30,7 @@ import com.garlavia.viewmodel.PetViewModel;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
@@ -116,7 +117,7 @@ public class PetTest {
     }
 
     @Test
-    public void aGalleryPickWithNoRowIsDropped() {
+    public void photoResultsThatCannotBeUsedAreDropped() {
         Account.signIn(false);
         AddPetActivity form = Host.start(AddPetActivity.class, new Intent());
         Uri picked = Uri.parse("content://media/external/images/media/7"); // a uri with no row
@@ -124,6 +125,14 @@ public class PetTest {
                 new Intent().setData(picked));
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(form.isFinishing());
+
+        // The form is recreated while the camera is open, then the photo comes back.
+        ActivityController<AddPetActivity> recreated = Robolectric.buildActivity(AddPetActivity.class).setup();
+        Intent camera = pick(recreated.get(), com.zallafen.pickerlib.R.id.open_camera);
+        recreated.recreate();
+        shadowOf(recreated.get()).receiveResult(camera, Activity.RESULT_OK,
+                new Intent().putExtra("data", Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)));
+        assertFalse(recreated.get().isFinishing());
     }
 
     @Test
