@@ -160,7 +160,7 @@ public class GarlaviaMusicService extends Service {
     public void onTaskRemoved(Intent rootIntent) {
         System.out.println("onTaskRemoved called");
         if (AppController.getInstance().getZoundBoundService() != null) {
-            AppController.getInstance().getZoundBoundService().onDestroy();
+            AppController.getInstance().getZoundBoundService().stopForegroundService();
         }
         super.onTaskRemoved(rootIntent);
     }
@@ -336,9 +336,11 @@ public class GarlaviaMusicService extends Service {
 
         }
        // On API 26+ cancelAll removes every notification this app posted, not just ID 1. It relies
-       // on manager, which only createNotificationChannel assigns.
+       // on manager, which only createNotificationChannel assigns; without it nothing was posted.
        if(Build.VERSION.SDK_INT>=26){
-           manager.cancelAll();
+           if (manager != null) {
+               manager.cancelAll();
+           }
        }else {
 
          NotificationManagerCompat notificationManagerCompat= NotificationManagerCompat.from(this);
