@@ -65,6 +65,9 @@ public class GarlaviaMusicPlayer implements MediaPlayer.OnPreparedListener, Medi
             mediaPlayer.setDataSource(url);
         } catch (IOException e) {
             e.printStackTrace();
+            // Nothing was prepared, so a later play must prepare again rather than resume.
+            AppController.getInstance().setLastPlayURL("");
+            return;
         }
         mediaPlayer.prepareAsync();
 
@@ -76,6 +79,7 @@ public class GarlaviaMusicPlayer implements MediaPlayer.OnPreparedListener, Medi
         mediaPlayer = mp;
         AppController.getInstance().getZoundBoundService().performAction("ACTION_PLAY");
         // Progress polling starts 500 ms after preparation finishes.
+        removeHandler();
         handler.postDelayed(mRunnable, 500);
 
     }
@@ -126,6 +130,8 @@ public class GarlaviaMusicPlayer implements MediaPlayer.OnPreparedListener, Medi
     public void stopMusic(){
         if (mediaPlayer!=null){
             mediaPlayer.stop();
+            // A stopped player cannot resume; the next play prepares the track again.
+            AppController.getInstance().setLastPlayURL("");
             if (garlaviaMusicPlayerListenier!=null){
                 garlaviaMusicPlayerListenier.onMusicStop();
             }
