@@ -144,7 +144,7 @@ class PaywallFragment : Fragment() {
         // Messages are matched by substring, and "success" is tested first, so a message
         // containing both phrases takes the coupon branch.
         promoCodeViewModel!!.updateMsg.observe(
-            requireActivity(), { msg ->
+            viewLifecycleOwner, { msg ->
             if (msg.contains("success")) {
                 val subscriptionCongratsDialog =
                     SubscriptionCongratsDialog.getInstance(requireActivity())
