@@ -221,4 +221,29 @@ public class PlayerJobsTest {
         assertNull(cast.getSessionManager().getCurrentCastSession());
         assertFalse(AppController.getInstance().isCastConnected());
     }
+
+    @Test
+    public void homeMiniPlayersDriveTheCastDevice() {
+        HomeActivity home = Listening.tapStation();
+        MediaRouter router = MediaRouter.getInstance(home);
+        for (MediaRouter.RouteInfo route : router.getRoutes()) {
+            if (route.getName().equals(CastContext.DEVICE_NAME)) {
+                route.select();
+            }
+        }
+        idle(300);
+        RemoteMediaClient device = CastContext.getSharedInstance(home).getSessionManager().getCurrentCastSession()
+                .getRemoteMediaClient();
+        assertTrue(device.isPlaying());
+        assertEquals(1001, device.getMediaStatus().getCurrentItemId());
+        click(home, R.id.nextButton);
+        assertEquals(1002, device.getMediaStatus().getCurrentItemId());
+
+        RecyclerView channels = home.findViewById(R.id.rvChannels);
+        channels.getChildAt(0).findViewById(R.id.rowRelativeLatout).performClick();
+        Host.until(() -> home.findViewById(R.id.stationList) != null);
+        click(home, R.id.nextButton);
+        assertTrue(device.isPlaying());
+        assertEquals(1003, device.getMediaStatus().getCurrentItemId());
+    }
 }

@@ -101,6 +101,7 @@ public class HomeCategoryFragment extends Fragment implements MenuDataAdapter.St
     private MediaRouteButton mMediaRouteButton;
     private MediaRouteSelector mSelector;
     MediaRouter router;
+    MediaRouter.Callback callback;
     MediaRouter.RouteInfo selectedRouteInfo;
     MediaRouter.RouteInfo unSelectedRouteInfo;
 
@@ -218,9 +219,9 @@ public class HomeCategoryFragment extends Fragment implements MenuDataAdapter.St
                 pets = pets.substring(0, pets.length() -2);
             if(pets != null && pets.length() > 0) {
                 binding.tvPetMusicSuggestion.setText( getString(R.string.music_suggest) + " " + pets);
+                binding.tvPetMusicSuggestion.setVisibility(View.VISIBLE);
             }else {
-                // With no pets the suggestion line is hidden; this observer has no branch that
-                // shows it again.
+                // With no pets the suggestion line is hidden.
                 binding.tvPetMusicSuggestion.setVisibility(View.GONE);
             }
 
@@ -269,6 +270,7 @@ public class HomeCategoryFragment extends Fragment implements MenuDataAdapter.St
         }
 
         mMediaRouteButton = (MediaRouteButton) view.findViewById(R.id.media_route_button);
+        setUpMediaCasting();
 
          observeStations();
          observeFavorite();
@@ -303,7 +305,7 @@ public class HomeCategoryFragment extends Fragment implements MenuDataAdapter.St
                 .build();
         router = MediaRouter.getInstance(getActivity());
         // callback to update UI based on device discovery events
-        MediaRouter.Callback callback = new MediaRouter.Callback() {
+        callback = new MediaRouter.Callback() {
             @Override
             public void onRouteAdded(MediaRouter router, MediaRouter.RouteInfo route) {
                 Log.e(TAG, "onRouteAdded-> route.getName():- " + route.getName());
@@ -515,6 +517,7 @@ public class HomeCategoryFragment extends Fragment implements MenuDataAdapter.St
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        router.removeCallback(callback);
         // Any callback that touches binding after this point runs without a view.
         binding = null;
     }
@@ -558,11 +561,11 @@ public class HomeCategoryFragment extends Fragment implements MenuDataAdapter.St
     }
 
     private void observePlayList() {
-        // The owner is the activity, not the view, so this observer stays registered until the
-        // activity is destroyed; only the first call registers it. Every non-empty list it receives
-        // restarts track 0 and opens the player.
+        // The owner is this fragment, not the view, so this observer stays registered until the
+        // fragment is destroyed and waits while the view is gone; only the first call registers
+        // it. Every non-empty list it receives restarts track 0 and opens the player.
         if (trackListViewModel.getMusicLiveData().hasObservers()) return;
-        trackListViewModel.getMusicLiveData().observe(getActivity(), musicBeans -> {
+        trackListViewModel.getMusicLiveData().observe(this, musicBeans -> {
             System.out.println("it is here in observe playlist");
             musicList = musicBeans;
             if (musicList != null && musicList.size() > 0) {
@@ -858,7 +861,7 @@ public class HomeCategoryFragment extends Fragment implements MenuDataAdapter.St
 
 
     /**
-     * Sends the whole shared music list to the receiver as one playlist that starts at index 0 and
+     * Sends the whole shared music list to the receiver as one playlist that starts at position and
      * repeats all. Any track whose duration does not parse as an int throws in buildMediaQueueItem
      * and stops the load before the flag is set.
      */
@@ -891,7 +894,7 @@ public class HomeCategoryFragment extends Fragment implements MenuDataAdapter.St
         mediaQueueData = new MediaQueueData.Builder()
                 .setItems(mediaItems)
                 .setQueueType(MediaQueueData.QUEUE_TYPE_PLAYLIST)
-                .setStartIndex(0)
+                .setStartIndex(position)
                 .setName("Garlavia Music")
                 .setRepeatMode(MediaStatus.REPEAT_MODE_REPEAT_ALL)
                 .build();
@@ -950,7 +953,7 @@ public class HomeCategoryFragment extends Fragment implements MenuDataAdapter.St
 
         // Pause is sent only when the receiver is playing and the action is ACTION_PAUSE. Every
         // other case, including ACTION_NEXT and a pause while already paused, marks the UI as
-        // playing and loads the queue if it has not been loaded yet.
+        // playing and loads the queue if it has not been loaded yet or the action is next.
         if (remoteMediaClient != null && remoteMediaClient.isPlaying() && playPauseAction.equalsIgnoreCase("ACTION_PAUSE")) {
             remoteMediaClient.pause();
             Log.e("Playing isPlaying", "" + remoteMediaClient.isPlaying());
@@ -963,10 +966,10 @@ public class HomeCategoryFragment extends Fragment implements MenuDataAdapter.St
 
             viewModel.setIsPlaying(true);
             // The playlist-added flag makes the queue load at most once per flag reset; later play
-            // or next actions rely on the receiver's own queue.
-            if (!AppController.getmInstance().isPlaylistAdded()) {
+            // actions rely on the receiver's own queue, and next loads it again from the new track.
+            if (!AppController.getmInstance().isPlaylistAdded() || playPauseAction.equalsIgnoreCase("ACTION_NEXT")) {
 
-                loadRemoteMedia(0, true);
+                loadRemoteMedia(AppController.getInstance().getCurrentTrack(), true);
             }
         }
 

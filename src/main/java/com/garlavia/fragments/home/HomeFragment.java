@@ -83,6 +83,7 @@ public class HomeFragment extends Fragment implements StationListAdapter.Station
     MediaRouter.RouteInfo unSelectedRouteInfo;
     MediaRouter.RouteInfo selectedRouteInfo;
     MediaRouter router;
+    MediaRouter.Callback callback;
     Set<String> visitedStations = new HashSet<>();
 
 
@@ -133,6 +134,7 @@ public class HomeFragment extends Fragment implements StationListAdapter.Station
             }
         });
         mMediaRouteButton = view.findViewById(R.id.media_route_button);
+        setUpMediaCasting();
         observeStations();
         observeFavorite();
         observeCurrentTrack();
@@ -156,7 +158,7 @@ public class HomeFragment extends Fragment implements StationListAdapter.Station
         router = MediaRouter.getInstance(getActivity());
 
         router.addCallback(mSelector,
-                new MediaRouter.Callback() {
+                callback = new MediaRouter.Callback() {
                     @Override
                     public void onRouteAdded(MediaRouter router, MediaRouter.RouteInfo route) {
                         Log.e(TAG, "onRouteAdded-> route.getName():- " + route.getName());
@@ -309,6 +311,12 @@ public class HomeFragment extends Fragment implements StationListAdapter.Station
 
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        router.removeCallback(callback);
+    }
+
+    @Override
     public void onDetach() {
         super.onDetach();
         activity = null;
@@ -338,13 +346,13 @@ public class HomeFragment extends Fragment implements StationListAdapter.Station
     }
 
     /**
-     * Tied to the activity lifecycle, not this fragment's view. Only the first call registers the
+     * Tied to this fragment's lifecycle, not its view. Only the first call registers the
      * observer. A null or empty list is ignored. Otherwise the list becomes the shared playlist,
      * track 0 starts, and the player opens with the "music" shared-element transition.
      */
     private void observePlayList() {
         if (trackListViewModel.getMusicLiveData().hasObservers()) return;
-        trackListViewModel.getMusicLiveData().observe(getActivity(), musicBeans -> {
+        trackListViewModel.getMusicLiveData().observe(this, musicBeans -> {
             musicList = musicBeans;
             if (musicList != null && musicList.size() > 0) {
                 AppController.getInstance().setMusicBeanList(musicList);
@@ -531,8 +539,8 @@ public class HomeFragment extends Fragment implements StationListAdapter.Station
 
     /**
      * Returns silently when there is no cast session or no remote client. Otherwise it replaces
-     * the receiver's queue with every track in the shared music list, starting at index 0. The
-     * position and autoPlay arguments are not read.
+     * the receiver's queue with every track in the shared music list, starting at position. The
+     * autoPlay argument is not read.
      */
     public void loadRemoteMedia(int position, boolean autoPlay) {
         if (CastContext.getSharedInstance(getContext()).getSessionManager().getCurrentCastSession() == null) {
@@ -558,7 +566,7 @@ public class HomeFragment extends Fragment implements StationListAdapter.Station
         mediaQueueData = new MediaQueueData.Builder()
                 .setItems(queueItems)
                 .setQueueType(2)
-                .setStartIndex(0)
+                .setStartIndex(position)
                 .setName("Garlavia Music")
                 .setRepeatMode(1)
                 .build();
@@ -606,7 +614,7 @@ public class HomeFragment extends Fragment implements StationListAdapter.Station
 
         // For ACTION_NEXT, the shared track index moves forward and the view model prepares that
         // track. The action is not ACTION_PAUSE, so execution then continues into the else branch
-        // below.
+        // below, which loads the queue from that track.
         if (action.equalsIgnoreCase("ACTION_NEXT")) {
             setNextTrack();
             onMusicPlayComplition();
@@ -620,14 +628,12 @@ public class HomeFragment extends Fragment implements StationListAdapter.Station
         } else {
             Log.e(TAG, "playPauseCast viewModel.setIsPlaying(true);");
             viewModel.setIsPlaying(true);
-            // The first play on a cast device loads the whole queue from index 0. After
-            // playlistAdded is set, later calls only toggle the remote client between play and
-            // pause.
-            if (!AppController.getmInstance().isPlaylistAdded())
-                loadRemoteMedia(0, true);
-            else if (remoteMediaClient.isPlaying())
-                remoteMediaClient.pause();
-            else
+            // The first play on a cast device loads the whole queue from the current track, and
+            // next loads it again from the new one. After playlistAdded is set, a play only
+            // resumes a paused remote client.
+            if (!AppController.getmInstance().isPlaylistAdded() || action.equalsIgnoreCase("ACTION_NEXT"))
+                loadRemoteMedia(AppController.getInstance().getCurrentTrack(), true);
+            else if (!remoteMediaClient.isPlaying())
                 remoteMediaClient.play();
         }
 
