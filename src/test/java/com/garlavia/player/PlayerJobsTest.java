@@ -45,7 +45,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -220,6 +222,26 @@ public class PlayerJobsTest {
         idle(300);
         assertNull(cast.getSessionManager().getCurrentCastSession());
         assertFalse(AppController.getInstance().isCastConnected());
+    }
+
+    @Test
+    public void anUnreachableTrackPlaysNothingAndAStoppedTrackPlaysAgain() {
+        Activity player = Host.next(Listening.tapStation());
+        // The stand-in audio device refuses calls in a wrong state as a real one does.
+        shadowOf(player()).setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE);
+        click(player, R.id.shuffle);
+        click(player, R.id.repeat);
+        ShadowMediaPlayer.addException(Listening.source(1002), new IOException("unreachable"));
+        click(player, R.id.next);
+        assertEquals("Long Walk", text(player, R.id.musicTitle));
+        click(player, R.id.previous);
+        assertEquals(1001, playing());
+
+        // Swiping the app away stops the music; play then starts the track again.
+        Listening.service.onTaskRemoved(null);
+        assertEquals(-1001, playing());
+        click(player, R.id.playPauseButton);
+        assertEquals(1001, playing());
     }
 
     @Test
