@@ -78,7 +78,7 @@ public class HomeJobsTest {
     }
 
     /** Sets the network (null: none) and sends the change the system would. */
-    static void network(NetworkInfo info) {
+    public static void network(NetworkInfo info) {
         ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(manager).setActiveNetworkInfo(info);

@@ -34,7 +34,9 @@ import com.garlavia.Host;
 import com.garlavia.R;
 import com.garlavia.activity.HomeActivity;
 import com.garlavia.activity.ProTipsActivity;
+import com.garlavia.activity.SplashActivity;
 import com.garlavia.application.AppController;
+import com.garlavia.home.HomeJobsTest;
 import com.google.android.gms.cast.MediaQueueItem;
 import com.google.android.gms.cast.framework.CastContext;
 import com.google.android.gms.cast.framework.media.RemoteMediaClient;
@@ -42,8 +44,10 @@ import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
@@ -242,6 +246,40 @@ public class PlayerJobsTest {
         assertEquals(-1001, playing());
         click(player, R.id.playPauseButton);
         assertEquals(1001, playing());
+    }
+
+    @Test
+    public void musicPlaysOnAndObeysWhenHomeCloses() {
+        Listening.device();
+        Host.signIn("1", "Olive Owner", "owner@garlavia.test", "CONSUMER");
+        Host.start(SplashActivity.class, new Intent(Intent.ACTION_MAIN));
+        // Home is closed (e.g. by logging out) while a channel's station plays, then again over the home screen.
+        ActivityController<HomeActivity> screen = Robolectric.buildActivity(HomeActivity.class, new Intent()).setup();
+        HomeActivity home = screen.get();
+        Host.until(() -> ((RecyclerView) home.findViewById(R.id.rvChannels)).getChildCount() == 2);
+        RecyclerView channels = home.findViewById(R.id.rvChannels);
+        channels.getChildAt(0).findViewById(R.id.rowRelativeLatout).performClick();
+        Host.until(() -> home.findViewById(R.id.stationList) != null
+                && ((RecyclerView) home.findViewById(R.id.stationList)).getChildCount() > 0);
+        ((RecyclerView) home.findViewById(R.id.stationList)).getChildAt(0).performClick();
+        Host.until(() -> shadowOf(home).peekNextStartedActivity() != null);
+        idle(300);
+        assertEquals(1001, playing());
+        screen.pause().stop().destroy();
+        idle(2000);
+        assertEquals(1001, playing());
+
+        ActivityController<HomeActivity> again = Robolectric.buildActivity(HomeActivity.class, new Intent()).setup();
+        Host.until(() -> ((RecyclerView) again.get().findViewById(R.id.rvChannels)).getChildCount() == 2);
+        again.pause().stop().destroy();
+        // The notification and the network still reach the app.
+        Application app = RuntimeEnvironment.getApplication();
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        shadowOf(manager).getNotification(1).contentView.apply(app, new FrameLayout(app)).findViewById(R.id.pause)
+                .performClick();
+        Listening.deliverServiceIntents();
+        assertEquals(-1001, playing());
+        HomeJobsTest.network(null);
     }
 
     @Test

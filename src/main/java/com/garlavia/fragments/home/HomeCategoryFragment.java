@@ -799,18 +799,22 @@ public class HomeCategoryFragment extends Fragment implements MenuDataAdapter.St
 
     @Override
     public void onMusicPause() {
+        // This fragment stays the player's and the network's listener after its view is gone.
+        if (binding == null) return;
         binding.musicLayout.playPauseIcon.setImageResource(R.drawable.ic_play_arrow_black_24dp);
         mPlaybackState = PlayerActivity.PlaybackState.PAUSED;
     }
 
     @Override
     public void onMusicStop() {
+        if (binding == null) return;
         binding.musicLayout.playPauseIcon.setImageResource(R.drawable.ic_play_arrow_black_24dp);
         mPlaybackState = PlayerActivity.PlaybackState.PAUSED;
     }
 
     @Override
     public void onMusicResume() {
+        if (binding == null) return;
         binding.musicLayout.playPauseIcon.setImageResource(R.drawable.ic_pause);
         viewModel.checkPlayingMusic();
         viewModel.setCurrentTract();
@@ -842,6 +846,7 @@ public class HomeCategoryFragment extends Fragment implements MenuDataAdapter.St
 
     @Override
     public void onNetworkConnectionChanged(boolean isConnected) {
+        if (binding == null) return;
         if (!isConnected) {
             binding.mainview.setVisibility(View.GONE);
             binding.bgimage.setVisibility(View.GONE);

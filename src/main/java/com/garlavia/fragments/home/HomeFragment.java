@@ -469,7 +469,9 @@ public class HomeFragment extends Fragment implements StationListAdapter.Station
 
     @Override
     public void onProgress(int latestValue) {
-        observeCurrentTrack();
+        // The music can play on after the view is gone, and with it the view's lifecycle owner.
+        if (null != getView())
+            observeCurrentTrack();
     }
 
     @Override
