@@ -970,8 +970,8 @@ public class HomeCategoryFragment extends Fragment implements MenuDataAdapter.St
             Log.e(TAG,"playPauseCast viewModel.setIsPlaying(true);");
 
             viewModel.setIsPlaying(true);
-            // The playlist-added flag makes the queue load at most once per flag reset; later play
-            // actions rely on the receiver's own queue, and next loads it again from the new track.
+            // The playlist-added flag makes a play load the queue at most once per flag reset; later
+            // plays rely on the receiver's own queue, and next loads it again from the new track.
             if (!AppController.getmInstance().isPlaylistAdded() || playPauseAction.equalsIgnoreCase("ACTION_NEXT")) {
 
                 loadRemoteMedia(AppController.getInstance().getCurrentTrack(), true);
