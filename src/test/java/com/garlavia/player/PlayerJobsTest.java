@@ -36,7 +36,9 @@ import com.garlavia.Host;
 import com.garlavia.R;
 import com.garlavia.activity.HomeActivity;
 import com.garlavia.activity.ProTipsActivity;
+import com.garlavia.activity.SplashActivity;
 import com.garlavia.application.AppController;
+import com.garlavia.home.HomeJobsTest;
 import com.google.android.gms.cast.MediaQueueItem;
 import com.google.android.gms.cast.framework.CastContext;
 import com.google.android.gms.cast.framework.media.RemoteMediaClient;
@@ -44,10 +46,14 @@ import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -261,5 +267,84 @@ public class PlayerJobsTest {
         }
         idle(300);
         assertTrue(AppController.getInstance().isCastConnected());
+    }
+
+    @Test
+    public void anUnreachableTrackPlaysNothingAndAStoppedTrackPlaysAgain() {
+        Activity player = Host.next(Listening.tapStation());
+        // The stand-in audio device refuses calls in a wrong state as a real one does.
+        shadowOf(player()).setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE);
+        click(player, R.id.shuffle);
+        click(player, R.id.repeat);
+        ShadowMediaPlayer.addException(Listening.source(1002), new IOException("unreachable"));
+        click(player, R.id.next);
+        assertEquals("Long Walk", text(player, R.id.musicTitle));
+        click(player, R.id.previous);
+        assertEquals(1001, playing());
+
+        // Swiping the app away stops the music; play then starts the track again.
+        Listening.service.onTaskRemoved(null);
+        assertEquals(-1001, playing());
+        click(player, R.id.playPauseButton);
+        assertEquals(1001, playing());
+    }
+
+    @Test
+    public void musicPlaysOnAndObeysWhenHomeCloses() {
+        Listening.device();
+        Host.signIn("1", "Olive Owner", "owner@garlavia.test", "CONSUMER");
+        Host.start(SplashActivity.class, new Intent(Intent.ACTION_MAIN));
+        // Home is closed (e.g. by logging out) while a channel's station plays, then again over the home screen.
+        ActivityController<HomeActivity> screen = Robolectric.buildActivity(HomeActivity.class, new Intent()).setup();
+        HomeActivity home = screen.get();
+        Host.until(() -> ((RecyclerView) home.findViewById(R.id.rvChannels)).getChildCount() == 2);
+        RecyclerView channels = home.findViewById(R.id.rvChannels);
+        channels.getChildAt(0).findViewById(R.id.rowRelativeLatout).performClick();
+        Host.until(() -> home.findViewById(R.id.stationList) != null
+                && ((RecyclerView) home.findViewById(R.id.stationList)).getChildCount() > 0);
+        ((RecyclerView) home.findViewById(R.id.stationList)).getChildAt(0).performClick();
+        Host.until(() -> shadowOf(home).peekNextStartedActivity() != null);
+        idle(300);
+        assertEquals(1001, playing());
+        screen.pause().stop().destroy();
+        idle(2000);
+        assertEquals(1001, playing());
+
+        ActivityController<HomeActivity> again = Robolectric.buildActivity(HomeActivity.class, new Intent()).setup();
+        Host.until(() -> ((RecyclerView) again.get().findViewById(R.id.rvChannels)).getChildCount() == 2);
+        again.pause().stop().destroy();
+        // The notification and the network still reach the app.
+        Application app = RuntimeEnvironment.getApplication();
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        shadowOf(manager).getNotification(1).contentView.apply(app, new FrameLayout(app)).findViewById(R.id.pause)
+                .performClick();
+        Listening.deliverServiceIntents();
+        assertEquals(-1001, playing());
+        HomeJobsTest.network(null);
+    }
+
+    @Test
+    public void homeMiniPlayersDriveTheCastDevice() {
+        HomeActivity home = Listening.tapStation();
+        MediaRouter router = MediaRouter.getInstance(home);
+        for (MediaRouter.RouteInfo route : router.getRoutes()) {
+            if (route.getName().equals(CastContext.DEVICE_NAME)) {
+                route.select();
+            }
+        }
+        idle(300);
+        RemoteMediaClient device = CastContext.getSharedInstance(home).getSessionManager().getCurrentCastSession()
+                .getRemoteMediaClient();
+        assertTrue(device.isPlaying());
+        assertEquals(1001, device.getMediaStatus().getCurrentItemId());
+        click(home, R.id.nextButton);
+        assertEquals(1002, device.getMediaStatus().getCurrentItemId());
+
+        RecyclerView channels = home.findViewById(R.id.rvChannels);
+        channels.getChildAt(0).findViewById(R.id.rowRelativeLatout).performClick();
+        Host.until(() -> home.findViewById(R.id.stationList) != null);
+        click(home, R.id.nextButton);
+        assertTrue(device.isPlaying());
+        assertEquals(1003, device.getMediaStatus().getCurrentItemId());
     }
 }
