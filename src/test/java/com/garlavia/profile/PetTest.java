@@ -85,6 +85,7 @@ public class PetTest {
         Host.until(() -> breed.getAdapter().getCount() > 0);
         assertEquals("Beagle", breed.getAdapter().getItem(0));
         form.findViewById(R.id.cat_button).performClick();
+        Host.until(() -> breed.getAdapter().getCount() > 0); // the cat breeds come in their own reply
         assertEquals("Bengal", breed.getAdapter().getItem(0));
         breed.setText("Persian");
         ((TextView) form.findViewById(R.id.editPetName)).setText("Tom");

@@ -1018,9 +1018,8 @@ public class HomeCategoryFragment extends Fragment implements MenuDataAdapter.St
         movieMetadata.putString(MediaMetadata.KEY_TITLE, AppController.getInstance().getMusicBean().getMusicTitle());
         movieMetadata.addImage(new WebImage(Uri.parse(Config.IMAGE_URL + AppController.getInstance().getMusicBean().getMusicImage())));
         movieMetadata.addImage(new WebImage(Uri.parse(Config.IMAGE_URL + AppController.getInstance().getMusicBean().getMusicImage())));
-        // getMusicDuration() must be a whole number of seconds; Integer.parseInt throws on null or
-        // non-numeric text. "180" becomes 180000 ms below. The multiply is done in int, so values
-        // above 2147483 seconds overflow.
+        // getMusicDuration() must be a whole number of milliseconds; Integer.parseInt throws on
+        // null or non-numeric text.
         int duration = Integer.parseInt(AppController.getInstance().getMusicBean().getMusicDuration());
         System.out.println("it is here in music play home categor");
 
@@ -1030,7 +1029,7 @@ public class HomeCategoryFragment extends Fragment implements MenuDataAdapter.St
                 .setStreamType(1)
                 .setContentType("audio/mp3")
                 .setMetadata(movieMetadata)
-                .setStreamDuration(duration * 1000)
+                .setStreamDuration(duration)
                 .build();
     }
 
@@ -1111,7 +1110,7 @@ public class HomeCategoryFragment extends Fragment implements MenuDataAdapter.St
         com.google.android.gms.cast.MediaInfo mediaInfo = new com.google.android.gms.cast.MediaInfo.Builder(Uri.parse(music.getMusicFileURL()).toString())
                 .setContentType("audio/mp3")
                 .setMetadata(movieMetadata)
-                .setStreamDuration( duration * 1000)
+                .setStreamDuration( duration)
                 .build();
         // Both times are in seconds: playback of each item starts 1 s in, and the receiver
         // preloads the next item 20 s before the current one ends. The item ID comes from the

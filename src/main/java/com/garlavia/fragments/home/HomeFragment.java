@@ -655,7 +655,7 @@ public class HomeFragment extends Fragment implements StationListAdapter.Station
 
     /**
      * Builds a single item from AppController's current music bean, so a current bean must exist.
-     * The duration is converted the same way as in buildMediaQueueItem.
+     * The duration is read the same way as in buildMediaQueueItem.
      */
     private MediaInfo buildMediaInfo() {
         System.out.println("it is here in chrome home frag");
@@ -672,7 +672,7 @@ public class HomeFragment extends Fragment implements StationListAdapter.Station
                 .setStreamType(MediaInfo.STREAM_TYPE_BUFFERED)
                 .setContentType("audio/mp3")
                 .setMetadata(movieMetadata)
-                .setStreamDuration(duration * 1000)
+                .setStreamDuration(duration)
                 .build();
     }
 
@@ -692,13 +692,13 @@ public class HomeFragment extends Fragment implements StationListAdapter.Station
         } catch (IllegalArgumentException exception) {
             exception.printStackTrace();
         }
-        // The duration string is parsed as whole seconds, and a non-numeric value throws
-        // NumberFormatException. It is converted to milliseconds below, so "210" becomes 210000.
+        // The duration string is parsed as whole milliseconds, and a non-numeric value throws
+        // NumberFormatException.
         int duration = Integer.parseInt(music.getMusicDuration());
         MediaInfo conMediaInfo = new MediaInfo.Builder(Uri.parse(music.getMusicFileURL()).toString())
                 .setStreamType(MediaInfo.STREAM_TYPE_BUFFERED)
                 .setMetadata(movieMetadata)
-                .setStreamDuration(duration * 1000)
+                .setStreamDuration(duration)
                 .build();
         // The item id comes from the music id, so every track in the queue should have its own id.
         return new MediaQueueItem.Builder(conMediaInfo)
