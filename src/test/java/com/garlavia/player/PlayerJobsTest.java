@@ -200,11 +200,7 @@ public class PlayerJobsTest {
         Application app = RuntimeEnvironment.getApplication();
         CastContext cast = CastContext.getSharedInstance(app);
         MediaRouter router = MediaRouter.getInstance(app);
-        for (MediaRouter.RouteInfo route : router.getRoutes()) {
-            if (route.getName().equals(CastContext.DEVICE_NAME)) {
-                route.select();
-            }
-        }
+        selectDevice(router);
         idle(300);
         RemoteMediaClient device = cast.getSessionManager().getCurrentCastSession().getRemoteMediaClient();
         List<String> queue = new ArrayList<>();
@@ -260,11 +256,7 @@ public class PlayerJobsTest {
         assertFalse(AppController.getInstance().isCastConnected());
         // Choosing the device again while the music service is gone.
         AppController.getInstance().setZoundBoundService(null);
-        for (MediaRouter.RouteInfo route : router.getRoutes()) {
-            if (route.getName().equals(CastContext.DEVICE_NAME)) {
-                route.select();
-            }
-        }
+        selectDevice(router);
         idle(300);
         assertTrue(AppController.getInstance().isCastConnected());
     }
@@ -327,11 +319,7 @@ public class PlayerJobsTest {
     public void homeMiniPlayersDriveTheCastDevice() {
         HomeActivity home = Listening.tapStation();
         MediaRouter router = MediaRouter.getInstance(home);
-        for (MediaRouter.RouteInfo route : router.getRoutes()) {
-            if (route.getName().equals(CastContext.DEVICE_NAME)) {
-                route.select();
-            }
-        }
+        selectDevice(router);
         idle(300);
         RemoteMediaClient device = CastContext.getSharedInstance(home).getSessionManager().getCurrentCastSession()
                 .getRemoteMediaClient();
@@ -346,5 +334,14 @@ public class PlayerJobsTest {
         click(home, R.id.nextButton);
         assertTrue(device.isPlaying());
         assertEquals(1003, device.getMediaStatus().getCurrentItemId());
+    }
+
+    /** Chooses the stand-in cast device in the route list, as its route button would. */
+    private static void selectDevice(MediaRouter router) {
+        for (MediaRouter.RouteInfo route : router.getRoutes()) {
+            if (route.getName().equals(CastContext.DEVICE_NAME)) {
+                route.select();
+            }
+        }
     }
 }
