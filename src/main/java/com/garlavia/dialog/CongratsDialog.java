@@ -25,7 +25,6 @@ import com.garlavia.util.StringChecker;
 public class CongratsDialog extends DialogFragment {
 
     private CongratsDialogLayoutBinding binding;
-    private Dialog dialog;
     public static CongratsDialog INSTANCE;
     private LayoutInflater layoutInflater;
     private Context context;
@@ -64,7 +63,7 @@ public class CongratsDialog extends DialogFragment {
     public void show(Activity activity, String title, String message) {
         layoutInflater = LayoutInflater.from(context);
         binding = CongratsDialogLayoutBinding.inflate(layoutInflater);
-        Dialog dialog = this.dialog = new Dialog(activity);
+        Dialog dialog = new Dialog(activity);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(binding.getRoot());
         WindowManager.LayoutParams wmlp = dialog.getWindow().getAttributes();

@@ -16,7 +16,6 @@ import com.garlavia.databinding.DialogLayoutBinding;
 public class DefaultDialog extends DialogFragment {
 
     private DialogLayoutBinding binding;
-    private Dialog dialog;
     public static DefaultDialog INSTANCE;
     private LayoutInflater layoutInflater;
 
@@ -49,7 +48,7 @@ public class DefaultDialog extends DialogFragment {
     public void showError(Activity activity, String message, String type) {
         layoutInflater = LayoutInflater.from(activity);
         binding = DialogLayoutBinding.inflate(layoutInflater);
-        Dialog dialog = this.dialog = new Dialog(activity);
+        Dialog dialog = new Dialog(activity);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(binding.getRoot());
         WindowManager.LayoutParams wmlp = dialog.getWindow().getAttributes();
@@ -90,7 +89,7 @@ public class DefaultDialog extends DialogFragment {
     public void showActivityFinishError(Activity activity, String message) {
         layoutInflater = LayoutInflater.from(activity);
         binding = DialogLayoutBinding.inflate(layoutInflater);
-        Dialog dialog = this.dialog = new Dialog(activity);
+        Dialog dialog = new Dialog(activity);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(binding.getRoot());
         WindowManager.LayoutParams wmlp = dialog.getWindow().getAttributes();

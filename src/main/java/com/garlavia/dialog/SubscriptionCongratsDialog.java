@@ -19,7 +19,6 @@ import com.garlavia.databinding.CongratsDialogLayoutBinding;
 public class SubscriptionCongratsDialog extends DialogFragment {
 
     private CongratsDialogLayoutBinding binding;
-    private Dialog dialog;
     public static SubscriptionCongratsDialog INSTANCE;
     private LayoutInflater layoutInflater;
     private Context context;
@@ -58,7 +57,7 @@ public class SubscriptionCongratsDialog extends DialogFragment {
     public void show(Activity activity, String title, String message) {
         layoutInflater = LayoutInflater.from(context);
         binding = CongratsDialogLayoutBinding.inflate(layoutInflater);
-        Dialog dialog = this.dialog = new Dialog(activity);
+        Dialog dialog = new Dialog(activity);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(binding.getRoot());
         WindowManager.LayoutParams wmlp = dialog.getWindow().getAttributes();
