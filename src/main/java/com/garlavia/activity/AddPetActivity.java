@@ -14,6 +14,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyLog;
 import com.android.volley.error.VolleyError;
@@ -375,8 +376,7 @@ public class AddPetActivity extends AppCompatActivity implements View.OnClickLis
         String url = Config.BASE_URL + "breed/" + petType;
 
         Log.d("response", url);
-        // method 0 is GET
-        final JsonObjectRequest stringRequest = new JsonObjectRequest(0, url, null, new Response.Listener<JSONObject>() {
+        final JsonObjectRequest stringRequest = new JsonObjectRequest(Request.Method.GET, url, null, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
                 System.out.println("response here is" + response);
@@ -418,6 +418,6 @@ public class AddPetActivity extends AppCompatActivity implements View.OnClickLis
 
 
         NetworkController.getInstance().addToRequestQueue(stringRequest);
-        stringRequest.setRetryPolicy(new DefaultRetryPolicy(200000, 0, 1.0f));
+        stringRequest.setRetryPolicy(new DefaultRetryPolicy(200000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
     }
 }

@@ -215,10 +215,9 @@ public class PlayerActivity extends AppCompatActivity implements View.OnClickLis
                         }
 
                         // Auto-start on the receiver: the route must be the one this screen
-                        // selected, must not be named "Phone", and must be in state 2 (MediaRouter
-                        // CONNECTION_STATE_CONNECTED). The receiver must also have a client that
-                        // is not already playing.
-                        if (selectedRouteInfo != null && !selectedRouteInfo.getName().equalsIgnoreCase("Phone") && selectedRouteInfo == route && route.getConnectionState() == 2 && remoteMediaClient != null && !remoteMediaClient.isPlaying()) {
+                        // selected, must not be named "Phone", and must be connected. The receiver
+                        // must also have a client that is not already playing.
+                        if (selectedRouteInfo != null && !selectedRouteInfo.getName().equalsIgnoreCase("Phone") && selectedRouteInfo == route && route.getConnectionState() == MediaRouter.RouteInfo.CONNECTION_STATE_CONNECTED && remoteMediaClient != null && !remoteMediaClient.isPlaying()) {
                             AppController.getInstance().setCastConnectionStatus(true);
                             playPauseCast(false, "ACTION_PLAY");
                         }
@@ -265,7 +264,7 @@ public class PlayerActivity extends AppCompatActivity implements View.OnClickLis
         // Runs on resume so the play icon and track match a receiver that kept playing while this
         // screen was away. The conditions are the same as in onRouteChanged, except the receiver
         // must be playing.
-        if (router.getSelectedRoute() != null && !router.getSelectedRoute().getName().equalsIgnoreCase("Phone") && router.getSelectedRoute().getConnectionState() == 2 && remoteMediaClient != null && remoteMediaClient.isPlaying()) {
+        if (router.getSelectedRoute() != null && !router.getSelectedRoute().getName().equalsIgnoreCase("Phone") && router.getSelectedRoute().getConnectionState() == MediaRouter.RouteInfo.CONNECTION_STATE_CONNECTED && remoteMediaClient != null && remoteMediaClient.isPlaying()) {
             Log.e(TAG, "setCurrentPlayingStatus:- viewModel.setIsPlaying(true);");
             System.out.println("it is here in on resume player here");
             viewModel.setIsPlaying(true);

@@ -1026,7 +1026,7 @@ public class HomeCategoryFragment extends Fragment implements MenuDataAdapter.St
         String url = AppController.getInstance().getMusicBean().getMusicFileURL();
         return new com.google.android.gms.cast.MediaInfo.Builder(
                 url)
-                .setStreamType(1)
+                .setStreamType(com.google.android.gms.cast.MediaInfo.STREAM_TYPE_BUFFERED)
                 .setContentType("audio/mp3")
                 .setMetadata(movieMetadata)
                 .setStreamDuration(duration)

@@ -26,6 +26,7 @@ import com.google.android.gms.cast.MediaLoadRequestData;
 import com.google.android.gms.cast.MediaMetadata;
 import com.google.android.gms.cast.MediaQueueData;
 import com.google.android.gms.cast.MediaQueueItem;
+import com.google.android.gms.cast.MediaStatus;
 import com.google.android.gms.cast.framework.CastButtonFactory;
 import com.google.android.gms.cast.framework.CastContext;
 import com.google.android.gms.cast.framework.SessionManager;
@@ -567,10 +568,10 @@ public class HomeFragment extends Fragment implements StationListAdapter.Station
 
         mediaQueueData = new MediaQueueData.Builder()
                 .setItems(queueItems)
-                .setQueueType(2)
+                .setQueueType(MediaQueueData.QUEUE_TYPE_PLAYLIST)
                 .setStartIndex(position)
                 .setName("Garlavia Music")
-                .setRepeatMode(1)
+                .setRepeatMode(MediaStatus.REPEAT_MODE_REPEAT_ALL)
                 .build();
 
         MediaLoadRequestData data = new MediaLoadRequestData.Builder()
