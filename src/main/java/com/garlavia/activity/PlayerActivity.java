@@ -172,7 +172,7 @@ public class PlayerActivity extends AppCompatActivity implements View.OnClickLis
         checkMusicSuffle();
         checkMusicRepeat();
         binding.seekbar.setOnSeekBarChangeListener(this);
-        mMediaRouteButton = (MediaRouteButton) findViewById(R.id.media_route_button);
+        mMediaRouteButton = findViewById(R.id.media_route_button);
         setUpMediaCasting();
         observeCurrentTrack();
         observeNextTrack();
@@ -910,9 +910,9 @@ public class PlayerActivity extends AppCompatActivity implements View.OnClickLis
         AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this, R.style.full_screen_dialog);
         LayoutInflater inflater = LayoutInflater.from(this);
         View alertDialogView = inflater.inflate(R.layout.player_dialog, null);
-        TextView dialogTitle = (TextView) alertDialogView.findViewById(R.id.dialog_title);
-        TextView dialogContent = (TextView) alertDialogView.findViewById(R.id.content_dialog);
-        LinearLayout proTipsButtonLayout = (LinearLayout) alertDialogView.findViewById(R.id.pro_tips_button);
+        TextView dialogTitle = alertDialogView.findViewById(R.id.dialog_title);
+        TextView dialogContent = alertDialogView.findViewById(R.id.content_dialog);
+        LinearLayout proTipsButtonLayout = alertDialogView.findViewById(R.id.pro_tips_button);
         proTipsButtonLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -269,7 +269,7 @@ public class HomeCategoryFragment extends Fragment implements MenuDataAdapter.St
             binding.tvFirstName.setText("Welcome " + Global.capsFirstChar(userBean.getFirstname().toLowerCase()));
         }
 
-        mMediaRouteButton = (MediaRouteButton) view.findViewById(R.id.media_route_button);
+        mMediaRouteButton = view.findViewById(R.id.media_route_button);
         setUpMediaCasting();
 
          observeStations();
