@@ -55,7 +55,7 @@ public class AddPetActivity extends AppCompatActivity implements View.OnClickLis
 
     private DialogUploadPhoto dialogUploadPhoto;
 
-    private String petImageBase62 = "";
+    private String petImageBase64 = "";
     private PetBean petBean;
     private String petID;
     private List<String> dogsBreedList = new ArrayList<>();
@@ -194,7 +194,7 @@ public class AddPetActivity extends AppCompatActivity implements View.OnClickLis
     /**
      * put throws JSONException, which the caller catches.
      */
-    private void sendToMixpanel(String name, String petBread) throws JSONException {
+    private void sendToMixpanel(String name, String id) throws JSONException {
 
         MixpanelAPI.People people = AppController.getInstance().getMixpanel().getPeople();
 
@@ -265,9 +265,9 @@ public class AddPetActivity extends AppCompatActivity implements View.OnClickLis
                 String breedName = binding.editPetBreed.getText().toString();
                 String birthDate = binding.editBirthday.getText().toString();
 
-                // petImageBase62 is an empty string unless a photo was picked; petID is null for a
+                // petImageBase64 is an empty string unless a photo was picked; petID is null for a
                 // new pet.
-                viewModel.addEditPet(userBean.getUserID(), petName, birthDate, breedName, petID, petImageBase62);
+                viewModel.addEditPet(userBean.getUserID(), petName, birthDate, breedName, petID, petImageBase64);
                 break;
             }
 
@@ -344,9 +344,9 @@ public class AddPetActivity extends AppCompatActivity implements View.OnClickLis
             byte[] byteArray = byteArrayOutputStream.toByteArray();
 
             // Base64.DEFAULT inserts line breaks into the output.
-            petImageBase62 = Base64.encodeToString(byteArray, Base64.DEFAULT);
+            petImageBase64 = Base64.encodeToString(byteArray, Base64.DEFAULT);
         } else
-            petImageBase62 = imageHolderBean.getBase64Image();
+            petImageBase64 = imageHolderBean.getBase64Image();
     }
 
     private void onPetAdded() {

@@ -541,7 +541,7 @@ public class TrackListActivity extends AppCompatActivity implements Connectivity
         movieMetadata.addImage(new WebImage(Uri.parse(Config.IMAGE_URL + AppController.getInstance().getMusicBean().getMusicImage())));
         // Reads the shared current track, so a current MusicBean must be set before this is
         // called.
-        int seconds = Integer.parseInt(AppController.getInstance().getMusicBean().getMusicDuration());
+        int duration = Integer.parseInt(AppController.getInstance().getMusicBean().getMusicDuration());
         System.out.println("it is here in music plat Track");
 
         String getUrl = AppController.getInstance().getMusicBean().getMusicFileURL();
@@ -550,39 +550,39 @@ public class TrackListActivity extends AppCompatActivity implements Connectivity
                 .setStreamType(MediaInfo.STREAM_TYPE_BUFFERED)
                 .setContentType("audio/mp3")
                 .setMetadata(movieMetadata)
-                .setStreamDuration(seconds)
+                .setStreamDuration(duration)
                 .build();
     }
 
-    private MediaQueueItem buildMediaQueueItem(MusicBean mediaInfo) {
-        System.out.println("it is here in chrome player"+mediaInfo.getMusicFileURL()+" song name"+mediaInfo.getMusicTitle()+" artist name"+mediaInfo.getArtistName());
+    private MediaQueueItem buildMediaQueueItem(MusicBean musicBean) {
+        System.out.println("it is here in chrome player"+musicBean.getMusicFileURL()+" song name"+musicBean.getMusicTitle()+" artist name"+musicBean.getArtistName());
         MediaMetadata movieMetadata = new MediaMetadata(MediaMetadata.MEDIA_TYPE_MUSIC_TRACK);
-        movieMetadata.putString(MediaMetadata.KEY_SUBTITLE, mediaInfo.getArtistName());
-        movieMetadata.putString(MediaMetadata.KEY_TITLE, mediaInfo.getMusicTitle());
+        movieMetadata.putString(MediaMetadata.KEY_SUBTITLE, musicBean.getArtistName());
+        movieMetadata.putString(MediaMetadata.KEY_TITLE, musicBean.getMusicTitle());
 
         // A bad image URI is logged and skipped, so the queue item is still built without artwork.
         try {
-            movieMetadata.addImage(new WebImage(Uri.parse(Config.IMAGE_URL + mediaInfo.getMusicImage())));
+            movieMetadata.addImage(new WebImage(Uri.parse(Config.IMAGE_URL + musicBean.getMusicImage())));
         } catch (IllegalArgumentException error) {
             error.printStackTrace();
         }
         try {
-            movieMetadata.addImage(new WebImage(Uri.parse(Config.IMAGE_URL + mediaInfo.getMusicImage())));
+            movieMetadata.addImage(new WebImage(Uri.parse(Config.IMAGE_URL + musicBean.getMusicImage())));
         } catch (IllegalArgumentException error) {
             error.printStackTrace();
         }
         // The duration must be a whole number of milliseconds in text, or parsing throws.
-        int seconds = Integer.parseInt(mediaInfo.getMusicDuration());
+        int duration = Integer.parseInt(musicBean.getMusicDuration());
 
-        MediaInfo media = new MediaInfo.Builder(Uri.parse(mediaInfo.getMusicFileURL()).toString())
+        MediaInfo media = new MediaInfo.Builder(Uri.parse(musicBean.getMusicFileURL()).toString())
                 .setStreamType(MediaInfo.STREAM_TYPE_BUFFERED)
                 .setMetadata(movieMetadata)
-                .setStreamDuration(seconds)
+                .setStreamDuration(duration)
                 .build();
         // The item id comes from the track's music ID. Playback starts 1 second in, and the next
         // item begins preloading 20 seconds before this one ends.
         return new MediaQueueItem.Builder(media)
-                .setItemId(mediaInfo.getMusicID())
+                .setItemId(musicBean.getMusicID())
                 .setStartTime(1)
                 .setPreloadTime(20)
                 .build();

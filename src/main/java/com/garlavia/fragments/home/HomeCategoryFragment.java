@@ -790,10 +790,10 @@ public class HomeCategoryFragment extends Fragment implements MenuDataAdapter.St
     }
 
     /**
-     * Each buffering update re-binds the current track to the mini player.
+     * Each progress report re-binds the current track to the mini player.
      */
     @Override
-    public void onProgress(int bufferdPercentage) {
+    public void onProgress(int currentPosition) {
         observeCurrentTrack();
     }
 
@@ -1035,9 +1035,9 @@ public class HomeCategoryFragment extends Fragment implements MenuDataAdapter.St
 
 
     @Override
-    public void onChannelClick(View view, int position, HomeCategoryBean task) {
-        AppController.getInstance().setCurrentChannelId(task.getChannel_id());
-        AppController.getInstance().setCurrentChannelName(task.getChannelName());
+    public void onChannelClick(View view, int position, HomeCategoryBean bean) {
+        AppController.getInstance().setCurrentChannelId(bean.getChannel_id());
+        AppController.getInstance().setCurrentChannelName(bean.getChannelName());
         Fragment f = new HomeFragment();
         FragmentTransaction t = getFragmentManager().beginTransaction();
         t.replace(R.id.container, f);

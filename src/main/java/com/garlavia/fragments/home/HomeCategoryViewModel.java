@@ -123,9 +123,9 @@ public class HomeCategoryViewModel extends GarlaviaViewModel implements DataHand
                 topHeaderLiveData.setValue(myList.getTopHeader());
             }
         }
-        JSONObject response2 = (JSONObject) connectionRes.get("PET_RESPONSE");
-        if (response2 != null){
-            SecondCommonList petList = gson.fromJson(response2.toString(),SecondCommonList.class);
+        JSONObject petResponse = (JSONObject) connectionRes.get("PET_RESPONSE");
+        if (petResponse != null){
+            SecondCommonList petList = gson.fromJson(petResponse.toString(),SecondCommonList.class);
             if (petList.getPetList()!= null){
                 if (petList.getPetList().size()>0){
                     petListLiveData.setValue(petList.getPetList());

@@ -63,8 +63,8 @@ public class HomeViewModel extends GarlaviaViewModel implements DataHandlerCallb
      * The position and bean are kept so onSuccess flips the same object. A second call before the
      * reply replaces them.
      */
-    public void markFavUnFav(int i, PlaystationBean playstationBean, String userid) {
-        this.position = i;
+    public void markFavUnFav(int position, PlaystationBean playstationBean, String userid) {
+        this.position = position;
         this.playstationBean = playstationBean;
         // The loader is cleared at the start of onSuccess, whatever tag arrives.
         getLoader().setValue(true);
@@ -93,10 +93,10 @@ public class HomeViewModel extends GarlaviaViewModel implements DataHandlerCallb
             }
 
         }
-        JSONObject response2 = (JSONObject) connectionRes.get("POST_JSON_RESPONSE");
+        JSONObject favoriteResponse = (JSONObject) connectionRes.get("POST_JSON_RESPONSE");
         // Any value other than "YES" (case ignored) becomes "YES". The mutated instance itself is
         // reposted.
-        if (response2 != null) {
+        if (favoriteResponse != null) {
             // toggle the favourite flag locally once the server confirmed it
             if (playstationBean.getIsFavorite().equalsIgnoreCase("YES")){
                 playstationBean.setIsFavorite("NO");
