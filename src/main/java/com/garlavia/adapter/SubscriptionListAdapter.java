@@ -86,7 +86,7 @@ public class SubscriptionListAdapter extends RecyclerView.Adapter<SubscriptionLi
             // Purchase time must be numeric epoch milliseconds. Only its day of month is shown, in
             // the device's default time zone. For example, a purchase on the 22nd reads "Renewal
             // date :22nd of each Month".
-            Date d = new Date(Long.parseLong(String.valueOf(bean.getPurchaseTime())));
+            Date d = new Date(bean.getPurchaseTime());
             SimpleDateFormat simpleDateformat = new SimpleDateFormat("dd"); // the day of the month
             String dayOfTheMonth = simpleDateformat.format(d);
             binding.subsDate.setText("Renewal date :" + dayOfTheMonth + getDayOfMonthSuffix(Integer.parseInt(dayOfTheMonth)) + " of each " + duration);

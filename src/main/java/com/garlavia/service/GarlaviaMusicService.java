@@ -337,7 +337,7 @@ public class GarlaviaMusicService extends Service {
         }
        // On API 26+ cancelAll removes every notification this app posted, not just ID 1. It relies
        // on manager, which only createNotificationChannel assigns; without it nothing was posted.
-       if(Build.VERSION.SDK_INT>=26){
+       if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.O){
            if (manager != null) {
                manager.cancelAll();
            }
@@ -365,7 +365,7 @@ public class GarlaviaMusicService extends Service {
         // manager and notificationBuilder are assigned only in createNotificationChannel (API
         // 26+), and builder only in the older branch. This must therefore run after
         // startForegroundService.
-        if(Build.VERSION.SDK_INT>=26) {
+        if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.O) {
             manager.notify(1,notificationBuilder.build());
         }else {
             Notification notification=builder.build();

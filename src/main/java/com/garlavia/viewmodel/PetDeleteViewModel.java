@@ -3,7 +3,6 @@ package com.garlavia.viewmodel;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import com.google.gson.Gson;
 import com.zallafen.networklib.handler.DataHandlerCallback;
 import com.garlavia.application.AppController;
 import com.garlavia.bean.PetBean;
@@ -61,7 +60,6 @@ public class PetDeleteViewModel extends GarlaviaViewModel implements DataHandler
     @Override
     public void onSuccess(HashMap<String, Object> responseBeanHashMap) {
         getLoader().setValue(false);
-        Gson gson = new Gson();
         JSONObject object = (JSONObject) responseBeanHashMap.get("POST_JSON_RESPONSE");
 
         if (object != null) {

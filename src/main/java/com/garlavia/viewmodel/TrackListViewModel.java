@@ -67,8 +67,7 @@ public class TrackListViewModel extends GarlaviaViewModel implements DataHandler
     public void onSuccess(HashMap<String, Object> response) {
         getLoader().setValue(false);
         Gson gson = new Gson();
-        JSONObject musicResponse = null;
-        musicResponse = (JSONObject) response.get("GET_RESPONSE");
+        JSONObject musicResponse = (JSONObject) response.get("GET_RESPONSE");
         if (musicResponse !=null) {
             System.out.println("it is here in get music success" +response );
             CommonList commanElement = gson.fromJson(musicResponse.toString(), CommonList.class);
