@@ -54,7 +54,7 @@ final class Subscriber {
     /** The texts of every dialog showing now, one list per dialog. */
     static List<List<String>> dialogs() {
         List<List<String>> shown = new ArrayList<>();
-        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+        for (Dialog dialog : new ArrayList<>(ShadowDialog.getShownDialogs())) {
             if (dialog.isShowing()) {
                 shown.add(texts(dialog.getWindow().getDecorView()));
             }
