@@ -69,9 +69,8 @@ public class PetInfoDialog extends DialogFragment {
                     // SimpleDateFormat is lenient by default, so out-of-range values roll over.
                     // For example, "31-02-2020" becomes 02-Mar-2020.
                     Date data = new SimpleDateFormat("dd-MM-yyyy").parse(petBeanList.get(0).getPetBirthday());
-                    SimpleDateFormat dateFormat = new SimpleDateFormat("yyyyy-mm-dd hh:mm:ss");
-                    SimpleDateFormat inputFormat = new SimpleDateFormat("dd-MMM-yyyy");
-                    String outputDate = inputFormat.format(data);
+                    SimpleDateFormat outputFormat = new SimpleDateFormat("dd-MMM-yyyy");
+                    String outputDate = outputFormat.format(data);
                     binding.petBirthday.setText("Your pets birthday " + outputDate);
                 }
             } catch (ParseException e) {

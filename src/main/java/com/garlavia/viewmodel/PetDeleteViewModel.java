@@ -45,10 +45,10 @@ public class PetDeleteViewModel extends GarlaviaViewModel implements DataHandler
      * The loader is shown here and hidden in onSuccess. The reply arrives under the
      * "POST_JSON_RESPONSE" key that onSuccess reads.
      */
-    public void deletePet(String isId, String petId) {
+    public void deletePet(String userId, String petId) {
         getLoader().setValue(true);
 
-        JSONObject jsonObject = AppController.getInstance().getCustomJsonParams().deletePetParams(isId, petId);
+        JSONObject jsonObject = AppController.getInstance().getCustomJsonParams().deletePetParams(userId, petId);
         AppController.getInstance().getRepository().postRequestOnNetwork(Config.BASE_URL + Config.DELETE_PET, jsonObject, "POST_JSON_RESPONSE");
 
     }

@@ -110,12 +110,12 @@ public class ProfileViewModel extends GarlaviaViewModel implements DataHandlerCa
                 commonList.getPetList().size();
             }
         }
-        JSONObject object1 = (JSONObject) response.get("IMAGE_RESPONSE");
-        if (object1 != null) {
+        JSONObject imageResponse = (JSONObject) response.get("IMAGE_RESPONSE");
+        if (imageResponse != null) {
             try {
                 // If "profileImage" is missing, the save is skipped and the loader stays visible,
                 // because hiding it is inside the try.
-                String userProfileUrl = object1.getString("profileImage");
+                String userProfileUrl = imageResponse.getString("profileImage");
                 UserBean bean = UserPref.getUser();
                 bean.setProfileImage(userProfileUrl);
                 UserPref.saveUser(bean);
