@@ -119,73 +119,73 @@ public final class ActivityAddPetBinding implements ViewBinding {
       id = R.id.cat_button;
       // A view that exists with a different class than expected fails here with
       // ClassCastException, not the missing-view error.
-      MaterialButton catButton = (MaterialButton) rootView.findViewById(id);
+      MaterialButton catButton = rootView.findViewById(id);
       if (catButton == null) {
         break missingId;
       }
 
       id = R.id.closeButton;
-      ImageView closeButton = (ImageView) rootView.findViewById(id);
+      ImageView closeButton = rootView.findViewById(id);
       if (closeButton == null) {
         break missingId;
       }
 
       id = R.id.datepick;
-      LinearLayout datepick = (LinearLayout) rootView.findViewById(id);
+      LinearLayout datepick = rootView.findViewById(id);
       if (datepick == null) {
         break missingId;
       }
 
       id = R.id.dog_button;
-      MaterialButton dogButton = (MaterialButton) rootView.findViewById(id);
+      MaterialButton dogButton = rootView.findViewById(id);
       if (dogButton == null) {
         break missingId;
       }
 
       id = R.id.editBirthday;
-      TextView editBirthday = (TextView) rootView.findViewById(id);
+      TextView editBirthday = rootView.findViewById(id);
       if (editBirthday == null) {
         break missingId;
       }
 
       id = R.id.editPetBreed;
-      AutoCompleteTextView editPetBreed = (AutoCompleteTextView) rootView.findViewById(id);
+      AutoCompleteTextView editPetBreed = rootView.findViewById(id);
       if (editPetBreed == null) {
         break missingId;
       }
 
       id = R.id.editPetName;
-      EditText editPetName = (EditText) rootView.findViewById(id);
+      EditText editPetName = rootView.findViewById(id);
       if (editPetName == null) {
         break missingId;
       }
 
       id = R.id.petLayout;
-      LinearLayout petLayout = (LinearLayout) rootView.findViewById(id);
+      LinearLayout petLayout = rootView.findViewById(id);
       if (petLayout == null) {
         break missingId;
       }
 
       id = R.id.saveButton;
-      LinearLayout saveButton = (LinearLayout) rootView.findViewById(id);
+      LinearLayout saveButton = rootView.findViewById(id);
       if (saveButton == null) {
         break missingId;
       }
 
       id = R.id.text1;
-      TextView text1 = (TextView) rootView.findViewById(id);
+      TextView text1 = rootView.findViewById(id);
       if (text1 == null) {
         break missingId;
       }
 
       id = R.id.toggle_group;
-      MaterialButtonToggleGroup toggleGroup = (MaterialButtonToggleGroup) rootView.findViewById(id);
+      MaterialButtonToggleGroup toggleGroup = rootView.findViewById(id);
       if (toggleGroup == null) {
         break missingId;
       }
 
       id = R.id.userImage;
-      CircularImageView userImage = (CircularImageView) rootView.findViewById(id);
+      CircularImageView userImage = rootView.findViewById(id);
       if (userImage == null) {
         break missingId;
       }

@@ -63,13 +63,13 @@ public final class ActivityAlexaLinkingBinding implements ViewBinding {
     // appLinking is checked first, so if both views are missing, the error names appLinking.
     missingId: {
       id = R.id.appLinking;
-      TextView appLinking = (TextView) rootView.findViewById(id);
+      TextView appLinking = rootView.findViewById(id);
       if (appLinking == null) {
         break missingId;
       }
 
       id = R.id.title;
-      ImageView title = (ImageView) rootView.findViewById(id);
+      ImageView title = rootView.findViewById(id);
       if (title == null) {
         break missingId;
       }

@@ -77,19 +77,19 @@ public final class ActivityCodeBinding implements ViewBinding {
     // reported.
     missingId: {
       id = R.id.bgimage;
-      ImageView bgimage = (ImageView) rootView.findViewById(id);
+      ImageView bgimage = rootView.findViewById(id);
       if (bgimage == null) {
         break missingId;
       }
 
       id = R.id.btnVerifyCode;
-      Button btnVerifyCode = (Button) rootView.findViewById(id);
+      Button btnVerifyCode = rootView.findViewById(id);
       if (btnVerifyCode == null) {
         break missingId;
       }
 
       id = R.id.editPromocode;
-      EditText editPromocode = (EditText) rootView.findViewById(id);
+      EditText editPromocode = rootView.findViewById(id);
       if (editPromocode == null) {
         break missingId;
       }

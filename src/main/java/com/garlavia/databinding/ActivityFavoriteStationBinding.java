@@ -109,7 +109,7 @@ public final class ActivityFavoriteStationBinding implements ViewBinding {
       id = R.id.stationList;
       // stationList is the only direct widget, and it is looked up last. A missing list is
       // reported only if all four includes are present.
-      RecyclerView stationList = (RecyclerView) rootView.findViewById(id);
+      RecyclerView stationList = rootView.findViewById(id);
       if (stationList == null) {
         break missingId;
       }

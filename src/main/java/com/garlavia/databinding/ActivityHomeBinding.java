@@ -91,7 +91,7 @@ public final class ActivityHomeBinding implements ViewBinding {
       NavFooterBinding binding_navFooter = NavFooterBinding.bind(navFooter);
 
       id = R.id.nav_view;
-      NavigationView navView = (NavigationView) rootView.findViewById(id);
+      NavigationView navView = rootView.findViewById(id);
       if (navView == null) {
         break missingId;
       }

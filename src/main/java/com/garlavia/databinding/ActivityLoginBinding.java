@@ -87,13 +87,13 @@ public final class ActivityLoginBinding implements ViewBinding {
     // from back.
     missingId: {
       id = R.id.back;
-      ImageView back = (ImageView) rootView.findViewById(id);
+      ImageView back = rootView.findViewById(id);
       if (back == null) {
         break missingId;
       }
 
       id = R.id.editEmail;
-      EditText editEmail = (EditText) rootView.findViewById(id);
+      EditText editEmail = rootView.findViewById(id);
       if (editEmail == null) {
         break missingId;
       }
@@ -110,26 +110,26 @@ public final class ActivityLoginBinding implements ViewBinding {
       id = R.id.requestCodeButton;
       // requestCodeButton is a LinearLayout, not a Button, so click handling must go on this
       // container.
-      LinearLayout requestCodeButton = (LinearLayout) rootView.findViewById(id);
+      LinearLayout requestCodeButton = rootView.findViewById(id);
       if (requestCodeButton == null) {
         break missingId;
       }
 
       id = R.id.signup;
-      TextView signup = (TextView) rootView.findViewById(id);
+      TextView signup = rootView.findViewById(id);
       if (signup == null) {
         break missingId;
       }
 
       id = R.id.signupLL;
       // signupLL is a separate container from the signup TextView. Both ids must exist.
-      LinearLayout signupLL = (LinearLayout) rootView.findViewById(id);
+      LinearLayout signupLL = rootView.findViewById(id);
       if (signupLL == null) {
         break missingId;
       }
 
       id = R.id.text1;
-      TextView text1 = (TextView) rootView.findViewById(id);
+      TextView text1 = rootView.findViewById(id);
       if (text1 == null) {
         break missingId;
       }

@@ -78,7 +78,7 @@ public final class ActivityMainBinding implements ViewBinding {
     // this order.
     missingId: {
       id = R.id.bgimage;
-      ImageView bgimage = (ImageView) rootView.findViewById(id);
+      ImageView bgimage = rootView.findViewById(id);
       if (bgimage == null) {
         break missingId;
       }
@@ -86,25 +86,25 @@ public final class ActivityMainBinding implements ViewBinding {
       id = R.id.signinButton;
       // Both sign-in and sign-up are LinearLayout containers, not Buttons. A type change in XML
       // fails here with ClassCastException.
-      LinearLayout signinButton = (LinearLayout) rootView.findViewById(id);
+      LinearLayout signinButton = rootView.findViewById(id);
       if (signinButton == null) {
         break missingId;
       }
 
       id = R.id.signupButton;
-      LinearLayout signupButton = (LinearLayout) rootView.findViewById(id);
+      LinearLayout signupButton = rootView.findViewById(id);
       if (signupButton == null) {
         break missingId;
       }
 
       id = R.id.text1;
-      TextView text1 = (TextView) rootView.findViewById(id);
+      TextView text1 = rootView.findViewById(id);
       if (text1 == null) {
         break missingId;
       }
 
       id = R.id.text2;
-      TextView text2 = (TextView) rootView.findViewById(id);
+      TextView text2 = rootView.findViewById(id);
       if (text2 == null) {
         break missingId;
       }

@@ -188,61 +188,61 @@ public final class FragmentHomeCategoryBinding implements ViewBinding {
     // error names only the first missing ID even if several are absent.
     missingId: {
       id = R.id.adView;
-      AdView adView = (AdView) rootView.findViewById(id);
+      AdView adView = rootView.findViewById(id);
       if (adView == null) {
         break missingId;
       }
 
       id = R.id.bgimage;
-      ImageView bgimage = (ImageView) rootView.findViewById(id);
+      ImageView bgimage = rootView.findViewById(id);
       if (bgimage == null) {
         break missingId;
       }
 
       id = R.id.collapseExpande;
-      ImageButton collapseExpande = (ImageButton) rootView.findViewById(id);
+      ImageButton collapseExpande = rootView.findViewById(id);
       if (collapseExpande == null) {
         break missingId;
       }
 
       id = R.id.imagePlayButton;
-      ImageButton imagePlayButton = (ImageButton) rootView.findViewById(id);
+      ImageButton imagePlayButton = rootView.findViewById(id);
       if (imagePlayButton == null) {
         break missingId;
       }
 
       id = R.id.ivThumbnail;
-      ImageView ivThumbnail = (ImageView) rootView.findViewById(id);
+      ImageView ivThumbnail = rootView.findViewById(id);
       if (ivThumbnail == null) {
         break missingId;
       }
 
       id = R.id.llNameTitle;
-      LinearLayout llNameTitle = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llNameTitle = rootView.findViewById(id);
       if (llNameTitle == null) {
         break missingId;
       }
 
       id = R.id.mBounceScrollView;
-      BounceScrollView mBounceScrollView = (BounceScrollView) rootView.findViewById(id);
+      BounceScrollView mBounceScrollView = rootView.findViewById(id);
       if (mBounceScrollView == null) {
         break missingId;
       }
 
       id = R.id.mVetBounceScrollView;
-      BounceScrollView mVetBounceScrollView = (BounceScrollView) rootView.findViewById(id);
+      BounceScrollView mVetBounceScrollView = rootView.findViewById(id);
       if (mVetBounceScrollView == null) {
         break missingId;
       }
 
       id = R.id.mainPetOwner;
-      RelativeLayout mainPetOwner = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout mainPetOwner = rootView.findViewById(id);
       if (mainPetOwner == null) {
         break missingId;
       }
 
       id = R.id.mainview;
-      RelativeLayout mainview = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout mainview = rootView.findViewById(id);
       if (mainview == null) {
         break missingId;
       }
@@ -266,79 +266,79 @@ public final class FragmentHomeCategoryBinding implements ViewBinding {
       // The resource ID is player_view while the field is playerView; renaming either side must
       // keep this lookup in step.
       id = R.id.player_view;
-      SimpleExoPlayerView playerView = (SimpleExoPlayerView) rootView.findViewById(id);
+      SimpleExoPlayerView playerView = rootView.findViewById(id);
       if (playerView == null) {
         break missingId;
       }
 
       id = R.id.rvChannels;
-      RecyclerView rvChannels = (RecyclerView) rootView.findViewById(id);
+      RecyclerView rvChannels = rootView.findViewById(id);
       if (rvChannels == null) {
         break missingId;
       }
 
       id = R.id.rvProChannel;
-      RecyclerView rvProChannel = (RecyclerView) rootView.findViewById(id);
+      RecyclerView rvProChannel = rootView.findViewById(id);
       if (rvProChannel == null) {
         break missingId;
       }
 
       id = R.id.rvStationCategory;
-      RecyclerView rvStationCategory = (RecyclerView) rootView.findViewById(id);
+      RecyclerView rvStationCategory = rootView.findViewById(id);
       if (rvStationCategory == null) {
         break missingId;
       }
 
       id = R.id.spinnerVideoDetails;
-      ProgressBar spinnerVideoDetails = (ProgressBar) rootView.findViewById(id);
+      ProgressBar spinnerVideoDetails = rootView.findViewById(id);
       if (spinnerVideoDetails == null) {
         break missingId;
       }
 
       id = R.id.tvFeat;
-      TextView tvFeat = (TextView) rootView.findViewById(id);
+      TextView tvFeat = rootView.findViewById(id);
       if (tvFeat == null) {
         break missingId;
       }
 
       id = R.id.tvFirstName;
-      TextView tvFirstName = (TextView) rootView.findViewById(id);
+      TextView tvFirstName = rootView.findViewById(id);
       if (tvFirstName == null) {
         break missingId;
       }
 
       id = R.id.tvMusicforPet;
-      TextView tvMusicforPet = (TextView) rootView.findViewById(id);
+      TextView tvMusicforPet = rootView.findViewById(id);
       if (tvMusicforPet == null) {
         break missingId;
       }
 
       id = R.id.tvPetMusicSuggestion;
-      TextView tvPetMusicSuggestion = (TextView) rootView.findViewById(id);
+      TextView tvPetMusicSuggestion = rootView.findViewById(id);
       if (tvPetMusicSuggestion == null) {
         break missingId;
       }
 
       id = R.id.tvPetOwnerName;
-      TextView tvPetOwnerName = (TextView) rootView.findViewById(id);
+      TextView tvPetOwnerName = rootView.findViewById(id);
       if (tvPetOwnerName == null) {
         break missingId;
       }
 
       id = R.id.tvVetName;
-      TextView tvVetName = (TextView) rootView.findViewById(id);
+      TextView tvVetName = rootView.findViewById(id);
       if (tvVetName == null) {
         break missingId;
       }
 
       id = R.id.tvVideoTitle;
-      TextView tvVideoTitle = (TextView) rootView.findViewById(id);
+      TextView tvVideoTitle = rootView.findViewById(id);
       if (tvVideoTitle == null) {
         break missingId;
       }
 
       id = R.id.videoFrameLayout;
-      RelativeLayout videoFrameLayout = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout videoFrameLayout = rootView.findViewById(id);
       if (videoFrameLayout == null) {
         break missingId;
       }

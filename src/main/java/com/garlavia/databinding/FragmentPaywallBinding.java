@@ -111,13 +111,13 @@ public final class FragmentPaywallBinding implements ViewBinding {
     // in this order is reported.
     missingId: {
       id = R.id.collapseExpandeOne;
-      ImageButton collapseExpandeOne = (ImageButton) rootView.findViewById(id);
+      ImageButton collapseExpandeOne = rootView.findViewById(id);
       if (collapseExpandeOne == null) {
         break missingId;
       }
 
       id = R.id.collapseExpandeSecond;
-      ImageButton collapseExpandeSecond = (ImageButton) rootView.findViewById(id);
+      ImageButton collapseExpandeSecond = rootView.findViewById(id);
       if (collapseExpandeSecond == null) {
         break missingId;
       }
@@ -125,7 +125,7 @@ public final class FragmentPaywallBinding implements ViewBinding {
       // Resource IDs content_text and paywall_list differ from their field names; both sides must
       // change together.
       id = R.id.content_text;
-      TextView contentText = (TextView) rootView.findViewById(id);
+      TextView contentText = rootView.findViewById(id);
       if (contentText == null) {
         break missingId;
       }
@@ -138,43 +138,43 @@ public final class FragmentPaywallBinding implements ViewBinding {
       LayoutHeaderBinding binding_header = LayoutHeaderBinding.bind(header);
 
       id = R.id.llFirstQues;
-      LinearLayout llFirstQues = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llFirstQues = rootView.findViewById(id);
       if (llFirstQues == null) {
         break missingId;
       }
 
       id = R.id.llSecondQues;
-      LinearLayout llSecondQues = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llSecondQues = rootView.findViewById(id);
       if (llSecondQues == null) {
         break missingId;
       }
 
       id = R.id.paywall_list;
-      RecyclerView paywallList = (RecyclerView) rootView.findViewById(id);
+      RecyclerView paywallList = rootView.findViewById(id);
       if (paywallList == null) {
         break missingId;
       }
 
       id = R.id.subscribeButton;
-      LinearLayout subscribeButton = (LinearLayout) rootView.findViewById(id);
+      LinearLayout subscribeButton = rootView.findViewById(id);
       if (subscribeButton == null) {
         break missingId;
       }
 
       id = R.id.text2;
-      TextView text2 = (TextView) rootView.findViewById(id);
+      TextView text2 = rootView.findViewById(id);
       if (text2 == null) {
         break missingId;
       }
 
       id = R.id.tvFirstNote;
-      TextView tvFirstNote = (TextView) rootView.findViewById(id);
+      TextView tvFirstNote = rootView.findViewById(id);
       if (tvFirstNote == null) {
         break missingId;
       }
 
       id = R.id.tvSecondNote;
-      TextView tvSecondNote = (TextView) rootView.findViewById(id);
+      TextView tvSecondNote = rootView.findViewById(id);
       if (tvSecondNote == null) {
         break missingId;
       }

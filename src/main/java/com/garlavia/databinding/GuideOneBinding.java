@@ -56,7 +56,7 @@ public final class GuideOneBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ivBookOne;
-      ImageView ivBookOne = (ImageView) rootView.findViewById(id);
+      ImageView ivBookOne = rootView.findViewById(id);
       if (ivBookOne == null) {
         break missingId;
       }

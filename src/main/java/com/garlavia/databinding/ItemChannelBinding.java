@@ -75,25 +75,25 @@ public final class ItemChannelBinding implements ViewBinding {
     // checked.
     missingId: {
       id = R.id.channelName;
-      TextView channelName = (TextView) rootView.findViewById(id);
+      TextView channelName = rootView.findViewById(id);
       if (channelName == null) {
         break missingId;
       }
 
       id = R.id.favorite;
-      ImageView favorite = (ImageView) rootView.findViewById(id);
+      ImageView favorite = rootView.findViewById(id);
       if (favorite == null) {
         break missingId;
       }
 
       id = R.id.stationImage;
-      ImageView stationImage = (ImageView) rootView.findViewById(id);
+      ImageView stationImage = rootView.findViewById(id);
       if (stationImage == null) {
         break missingId;
       }
 
       id = R.id.stationName;
-      TextView stationName = (TextView) rootView.findViewById(id);
+      TextView stationName = rootView.findViewById(id);
       if (stationName == null) {
         break missingId;
       }

@@ -83,31 +83,31 @@ public final class ItemHomeMenuBinding implements ViewBinding {
     // checked.
     missingId: {
       id = R.id.channelName;
-      TextView channelName = (TextView) rootView.findViewById(id);
+      TextView channelName = rootView.findViewById(id);
       if (channelName == null) {
         break missingId;
       }
 
       id = R.id.favorite;
-      ImageView favorite = (ImageView) rootView.findViewById(id);
+      ImageView favorite = rootView.findViewById(id);
       if (favorite == null) {
         break missingId;
       }
 
       id = R.id.imageView;
-      ImageView imageView = (ImageView) rootView.findViewById(id);
+      ImageView imageView = rootView.findViewById(id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.rowRelativeLatout;
-      CardView rowRelativeLatout = (CardView) rootView.findViewById(id);
+      CardView rowRelativeLatout = rootView.findViewById(id);
       if (rowRelativeLatout == null) {
         break missingId;
       }
 
       id = R.id.stationName;
-      TextView stationName = (TextView) rootView.findViewById(id);
+      TextView stationName = rootView.findViewById(id);
       if (stationName == null) {
         break missingId;
       }
