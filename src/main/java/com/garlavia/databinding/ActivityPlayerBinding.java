@@ -241,13 +241,13 @@ public final class ActivityPlayerBinding implements ViewBinding {
       // The view is found as a plain View and bound only afterwards, so the nested bind is never
       // handed null.
       id = R.id.error_check_layout;
-      View errorcheckLayout = rootView.findViewById(id);
-      if (errorcheckLayout == null) {
+      View errorCheckLayout = rootView.findViewById(id);
+      if (errorCheckLayout == null) {
         break missingId;
       }
       // An exception thrown inside this nested bind propagates unchanged and does not go through
       // the missing-id message below.
-      ErrorShowBinding errorCheckLayout = ErrorShowBinding.bind(errorcheckLayout);
+      ErrorShowBinding binding_errorCheckLayout = ErrorShowBinding.bind(errorCheckLayout);
 
       id = R.id.headText;
       TextView headText = rootView.findViewById(id);
@@ -411,7 +411,7 @@ public final class ActivityPlayerBinding implements ViewBinding {
       // The RelativeLayout cast runs after all lookups. A root of another type throws
       // ClassCastException rather than the missing-view error.
       return new ActivityPlayerBinding((RelativeLayout) rootView, adView, back, blurImage, endTime,
-          errorCheckLayout, headText, header, home, binding_itemTrack, itemTrackView,
+          binding_errorCheckLayout, headText, header, home, binding_itemTrack, itemTrackView,
           mediaRouteButton, menu, musicDesc, musicTitle, next, playPauseButton, playPauseIcon,
           playlist, previous, progressNextSong, repeat, seekbar, share, showDialog, showDialogRl,
           shuffle, startTIme, titleImage, tvConnectedDevice, tvNexttrack, volumeSeekbar);

@@ -147,13 +147,11 @@ public final class ActivityProfileBinding implements ViewBinding {
       }
 
       id = R.id.error_check_layout;
-      // errorcheckLayout, in lowercase, holds the raw view, while errorCheckLayout below is its
-      // binding. The two names differ in one capital letter, so take care when editing.
-      View errorcheckLayout = rootView.findViewById(id);
-      if (errorcheckLayout == null) {
+      View errorCheckLayout = rootView.findViewById(id);
+      if (errorCheckLayout == null) {
         break missingId;
       }
-      ErrorShowBinding errorCheckLayout = ErrorShowBinding.bind(errorcheckLayout);
+      ErrorShowBinding binding_errorCheckLayout = ErrorShowBinding.bind(errorCheckLayout);
 
       id = R.id.header;
       View header = rootView.findViewById(id);
@@ -229,7 +227,7 @@ public final class ActivityProfileBinding implements ViewBinding {
       // The root cast happens here, after all 15 lookups, so a wrongly typed root is reported only
       // after every id has been found.
       return new ActivityProfileBinding((RelativeLayout) rootView, addButton, bgimage, editYourName,
-          errorCheckLayout, binding_header, logoutButton, petInfo, petList, subscribeTop, text,
+          binding_errorCheckLayout, binding_header, logoutButton, petInfo, petList, subscribeTop, text,
           text1, tvSubscriptionLeft, userEmail, userImage, userName);
     }
     // Only the first absent id in lookup order appears in this message.

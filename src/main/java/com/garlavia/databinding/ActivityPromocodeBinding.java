@@ -220,13 +220,13 @@ public final class ActivityPromocodeBinding implements ViewBinding {
       }
 
       id = R.id.error_check_layout;
-      View error_check_layout = rootView.findViewById(id);
-      if (error_check_layout == null) {
+      View errorCheckLayout = rootView.findViewById(id);
+      if (errorCheckLayout == null) {
         break missingId;
       }
       // Binding the included layout can throw on its own if one of its required views is absent,
       // before the remaining lookups here run.
-      ErrorShowBinding errorCheckLayout = ErrorShowBinding.bind(error_check_layout);
+      ErrorShowBinding binding_errorCheckLayout = ErrorShowBinding.bind(errorCheckLayout);
 
       id = R.id.header;
       View header = rootView.findViewById(id);
@@ -332,7 +332,7 @@ public final class ActivityPromocodeBinding implements ViewBinding {
       }
 
       return new ActivityPromocodeBinding((RelativeLayout) rootView, bgimage, btnVerifyCode,
-          collapseExpandeOne, collapseExpandeSecond, contentText, editPromocode, errorCheckLayout,
+          collapseExpandeOne, collapseExpandeSecond, contentText, editPromocode, binding_errorCheckLayout,
           binding_header, llFirstQues, llSecondQues, monthlySubsPrice, radioMonthly, radioYearly,
           rlMonth, rlYear, rvSubscription, subscribeButton, text2, tvFirstNote, tvMonthTitle,
           tvSecondNote, tvYearMonthly, tvYearTitle, yearlySubsPrice);

@@ -169,12 +169,12 @@ public final class ActivityRegisterBinding implements ViewBinding {
       }
 
       id = R.id.error_check_layout;
-      View error_check_layout = rootView.findViewById(id);
-      if (error_check_layout == null) {
+      View errorCheckLayout = rootView.findViewById(id);
+      if (errorCheckLayout == null) {
         break missingId;
       }
       // Can throw from inside the nested bind if the included layout lacks one of its own views.
-      ErrorShowBinding errorCheckLayout = ErrorShowBinding.bind(error_check_layout);
+      ErrorShowBinding binding_errorCheckLayout = ErrorShowBinding.bind(errorCheckLayout);
 
       id = R.id.pp;
       TextView pp = rootView.findViewById(id);
@@ -213,7 +213,7 @@ public final class ActivityRegisterBinding implements ViewBinding {
       }
 
       return new ActivityRegisterBinding((RelativeLayout) rootView, back, checkbox, checkboxSubscribe,
-          editCode, editEmail, editFirstName, editLastName, errorCheckLayout, pp, requestCodeButton,
+          editCode, editEmail, editFirstName, editLastName, binding_errorCheckLayout, pp, requestCodeButton,
           signin, terms, text1, vetLayout);
     }
     // Converts the id into a resource name so the exception names the missing view, not just a

@@ -71,12 +71,12 @@ public final class ActivitySubscriptionListBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.error_check_layout;
-      View error_check_layout = rootView.findViewById(id);
-      if (error_check_layout == null) {
+      View errorCheckLayout = rootView.findViewById(id);
+      if (errorCheckLayout == null) {
         break missingId;
       }
       // The nested bind checks its own required children and can throw before header is looked up.
-      ErrorShowBinding errorCheckLayout = ErrorShowBinding.bind(error_check_layout);
+      ErrorShowBinding binding_errorCheckLayout = ErrorShowBinding.bind(errorCheckLayout);
 
       id = R.id.header;
       View header = rootView.findViewById(id);
@@ -91,7 +91,7 @@ public final class ActivitySubscriptionListBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivitySubscriptionListBinding((RelativeLayout) rootView, errorCheckLayout,
+      return new ActivitySubscriptionListBinding((RelativeLayout) rootView, binding_errorCheckLayout,
           binding_header, subscriptionList);
     }
     // id still holds the identifier of the failed lookup, so the message names that view.

@@ -115,13 +115,13 @@ public final class ActivitySupportBinding implements ViewBinding {
       }
 
       id = R.id.error_check_layout;
-      View error_check_layout = rootView.findViewById(id);
-      if (error_check_layout == null) {
+      View errorCheckLayout = rootView.findViewById(id);
+      if (errorCheckLayout == null) {
         break missingId;
       }
       // This nested bind can throw for a view missing inside the included error layout, before
       // header and the rest are checked.
-      ErrorShowBinding errorCheckLayout = ErrorShowBinding.bind(error_check_layout);
+      ErrorShowBinding binding_errorCheckLayout = ErrorShowBinding.bind(errorCheckLayout);
 
       id = R.id.header;
       View header = rootView.findViewById(id);
@@ -143,7 +143,7 @@ public final class ActivitySupportBinding implements ViewBinding {
       }
 
       return new ActivitySupportBinding((RelativeLayout) rootView, bgimage, editFeedback,
-          editSubject, errorCheckLayout, binding_header, requestSupport, text1);
+          editSubject, binding_errorCheckLayout, binding_header, requestSupport, text1);
     }
     // Turns the id into its resource name so the failure names the view, for example one ending in
     // id/editSubject.
