@@ -1,12 +1,6 @@
 package com.google.android.gms.auth.api;
 
-import android.content.Intent;
-
-import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
-import com.google.android.gms.auth.api.signin.GoogleSignInActivity;
-import com.google.android.gms.auth.api.signin.GoogleSignInResult;
-import com.google.android.gms.common.api.GoogleApiClient;
-import com.google.android.gms.common.api.Status;
+import com.google.android.gms.auth.api.signin.GoogleSignInApi;
 
 /**
  * Stand-in for Google Sign-In (not served here): the sign-in intent opens GoogleSignInActivity,
@@ -16,42 +10,8 @@ public final class Auth {
 
     public static final Object GOOGLE_SIGN_IN_API = new Object();
 
-    public static final SignInApi GoogleSignInApi = new SignInApi();
+    public static final GoogleSignInApi GoogleSignInApi = new GoogleSignInApi();
 
     private Auth() {
-    }
-
-    /**
-     * Starts the sign-in and reads its answer.
-     */
-    public static final class SignInApi {
-
-        private SignInApi() {
-        }
-
-        /**
-         * The stand-in sign-in keeps no account, so there is nothing to sign out.
-         */
-        public void signOut(GoogleApiClient client) {
-        }
-
-        public Intent getSignInIntent(GoogleApiClient client) {
-            return new Intent(client.getContext(), GoogleSignInActivity.class);
-        }
-
-        /**
-         * Signed in when the answer names an email; no answer means the sign-in was cancelled.
-         */
-        public GoogleSignInResult getSignInResultFromIntent(Intent data) {
-            String email = data == null ? null : data.getStringExtra(GoogleSignInActivity.EXTRA_EMAIL);
-            if (email == null) {
-                return new GoogleSignInResult(null, new Status(12501, "sign-in cancelled"));
-            }
-            GoogleSignInAccount account = new GoogleSignInAccount(
-                    data.getStringExtra(GoogleSignInActivity.EXTRA_ID), email,
-                    data.getStringExtra(GoogleSignInActivity.EXTRA_NAME),
-                    data.getStringExtra(GoogleSignInActivity.EXTRA_CODE));
-            return new GoogleSignInResult(account, new Status(0, "success"));
-        }
     }
 }
